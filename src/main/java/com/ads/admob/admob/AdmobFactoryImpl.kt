@@ -60,7 +60,7 @@ class AdmobFactoryImpl : AdmobFactory {
      */
     private var cancelAllAds = false
     private val tag: String = this::class.java.simpleName
-    private var previousAdCloseTime: Long = 0
+    internal var previousAdCloseTime: Long = 0
     private var intervalBetweenInterstitial: Long? = null
     private lateinit var pandaAdConfig: PandaAdConfig
 
@@ -191,12 +191,10 @@ class AdmobFactoryImpl : AdmobFactory {
             return
         }
 
-        // The event is logged before the provider check, so an id that idToNetworkProvider maps to
-        // neither 0 nor 1 is still counted as a request. In that case no callback fires at all.
         FirebaseTrackingManager.instance.logEvent("ad_native_request")
 
-        // A provider of 0 routes to AdMob and 1 routes to AppLovin MAX. Any other value falls
-        // through the when with no branch and no callback.
+        // A provider of 0 routes to AdMob and 1 routes to AppLovin MAX; idToNetworkProvider gives
+        // one of the two for every id.
         when (idToNetworkProvider(adId)) {
             0 -> {
                 AdmobNativeFactory.instance.requestNativeAd(
@@ -211,7 +209,7 @@ class AdmobFactoryImpl : AdmobFactory {
             }
 
             1 -> {
-                MaxNativeFactory.instance.requestNativeAd(
+                MaxNativeFactory.getInstance().requestNativeAd(
                     context,
                     adId,
                     MaxNativeLoadCallback(adCallback)
@@ -258,7 +256,7 @@ class AdmobFactoryImpl : AdmobFactory {
             }
 
             is ContentAd.MaxContentAd.ApNativeAd -> {
-                MaxNativeFactory.instance.populateNativeAdView(
+                MaxNativeFactory.getInstance().populateNativeAdView(
                     context,
                     nativeAd,
                     nativeAdViewId,
@@ -307,7 +305,7 @@ class AdmobFactoryImpl : AdmobFactory {
 
         when (idToNetworkProvider(adId)) {
             0 -> {
-                AdmobBannerFactory.instance.requestBannerAd(
+                AdmobBannerFactory.getInstance().requestBannerAd(
                     context,
                     adId,
                     collapsibleConfig,
@@ -357,7 +355,7 @@ class AdmobFactoryImpl : AdmobFactory {
 
         when (idToNetworkProvider(adId)) {
             0 -> {
-                AdmobBannerFactory.instance.requestBannerAd(
+                AdmobBannerFactory.getInstance().requestBannerAd(
                     context,
                     adId,
                     collapsibleGravity,
@@ -574,8 +572,7 @@ class AdmobFactoryImpl : AdmobFactory {
         adPlacement: String,
         adCallBack: OpenAdRequestCallBack
     ) {
-        // App open requests skip both the cancelAllAds check and the Firebase event. An unknown
-        // provider gives no callback.
+        // App open requests skip both the cancelAllAds check and the Firebase event.
         when (idToNetworkProvider(adId)) {
             0 -> {
                 val mRequest: AdRequest = AdRequest.Builder().build()
@@ -588,10 +585,10 @@ class AdmobFactoryImpl : AdmobFactory {
             }
 
             1 -> {
-                // A new MaxAppOpenAd is built on every request. The listener is given to the load
-                // callback, which is expected to hand it back for showing.
+                // A new MaxAppOpenAd is built on every request. The ad is given to the load
+                // listener, which hands it back for showing.
                 val appOpenAd = MaxAppOpenAd(adId, context)
-                appOpenAd.setListener(MaxAppOpenAdListener(adCallBack))
+                appOpenAd.setListener(MaxAppOpenAdListener(adCallBack, appOpenAd))
                 // Only the MAX path reports revenue to Adjust here, in USD. AdMob app open revenue
                 // is not tracked in this method.
                 appOpenAd.setRevenueListener { ad ->
@@ -624,19 +621,21 @@ class AdmobFactoryImpl : AdmobFactory {
             }
 
             is ContentAd.MaxContentAd.ApAppOpenAd -> {
-                // A MAX ad that is not ready is skipped silently, and adCallback never hears about
-                // it. Callers waiting on a dismiss or failure callback will not be notified.
+                // A MAX ad that is not ready is reported as a failure to show.
                 if (appOpenAd.appOpenAd.isReady) {
                     // This replaces the load listener set in requestAppOpenAd, so load events
                     // after this point go to the show callback.
                     appOpenAd.appOpenAd.setListener(MaxAppOpenShowCallback(adCallback))
                     appOpenAd.appOpenAd.showAd()
+                } else {
+                    adCallback.onAdFailedToShow(AdError(1999, "Ad Not ready", ""))
                 }
             }
 
             else -> {
-                // A null or unsupported ad is only logged, and no callback fires.
+                // A null or unsupported ad is logged and reported as a failure to show.
                 Log.d(AppOpenAdManager.TAG, "Not Show Ads")
+                adCallback.onAdFailedToShow(AdError(1999, "Ad Not support", ""))
             }
         }
     }

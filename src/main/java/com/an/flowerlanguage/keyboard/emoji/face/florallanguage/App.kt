@@ -87,7 +87,7 @@ class App : Application() {
     private fun initAds() {
         try {
             val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-            SettingConfigs.instance.config = mFirebaseRemoteConfig
+            SettingConfigs.instance.setConfig(mFirebaseRemoteConfig)
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0)
                 .build()
@@ -136,41 +136,41 @@ class App : Application() {
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("time_show_inter_home")?.toInt()
             AppConfigManager.instance.timeShowInterBack =
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("time_show_inter_back")?.toInt()
-            AppConfigManager.instance.showUmp =
+            AppConfigManager.instance.isShowUmp =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("enable_ump")
             AppConfigManager.instance.isShowAppOpen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("AppOpen_resume")
-            AppConfigManager.instance.showInterHome =
+            AppConfigManager.instance.isShowInterHome =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Home")
-            AppConfigManager.instance.showBannerCollapseHome =
+            AppConfigManager.instance.isShowBannerCollapseHome =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_collap_home")
-            AppConfigManager.instance.showNativeAll =
+            AppConfigManager.instance.isShowNativeAll =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_All")
-            AppConfigManager.instance.showInterSplash =
+            AppConfigManager.instance.isShowInterSplash =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("config_ad_splash")
-            AppConfigManager.instance.showBannerFreeStyle =
+            AppConfigManager.instance.isShowBannerFreeStyle =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_FreeStyle")
-            AppConfigManager.instance.showBannerSplash =
+            AppConfigManager.instance.isShowBannerSplash =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_splash")
-            AppConfigManager.instance.showNativePermission =
+            AppConfigManager.instance.isShowNativePermission =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_Permission")
-            AppConfigManager.instance.showInterSave =
+            AppConfigManager.instance.isShowInterSave =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Save")
-            AppConfigManager.instance.showInterOpen =
+            AppConfigManager.instance.isShowInterOpen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Open")
-            AppConfigManager.instance.showREWARDUNLOCKITEM =
+            AppConfigManager.instance.isShowREWARDUNLOCKITEM =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Reward_unlock_item")
-            AppConfigManager.instance.showREWARDKEYBOARD =
+            AppConfigManager.instance.isShowREWARDKEYBOARD =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Reward_keyboard")
-            AppConfigManager.instance.showInterBack =
+            AppConfigManager.instance.isShowInterBack =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_back")
-            AppConfigManager.instance.showNativeExit =
+            AppConfigManager.instance.isShowNativeExit =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_exit")
             AppConfigManager.instance.intervalBetween =
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("interval_between_interstitial")
-            AppConfigManager.instance.showNativeLanguage =
+            AppConfigManager.instance.isShowNativeLanguage =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_language")
-            AppConfigManager.instance.showNativeOnboarding =
+            AppConfigManager.instance.isShowNativeOnboarding =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_onboarding")
             AppConfigManager.instance.languageReopen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("language_reopen")

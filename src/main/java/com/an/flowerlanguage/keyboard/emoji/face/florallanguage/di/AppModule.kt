@@ -164,7 +164,7 @@ val editModule = module {
 val collectionModule = module {
     single {
         CollectionRepositoryImpl(
-            collectionDao = get()
+            dao = get()
         )
     }
     // CollectionRepositoryImpl needs only CollectionDao; this module works with
@@ -172,7 +172,7 @@ val collectionModule = module {
     scope<CollectionFragment> {
         viewModel {
             CollectionViewModel(
-                repository = get<CollectionRepositoryImpl>()
+                repositoryImpl = get<CollectionRepositoryImpl>()
             )
         }
     }

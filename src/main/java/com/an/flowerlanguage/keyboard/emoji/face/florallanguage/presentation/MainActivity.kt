@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMainBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityMainBinding get() {
         return ActivityMainBinding::inflate
     }
 

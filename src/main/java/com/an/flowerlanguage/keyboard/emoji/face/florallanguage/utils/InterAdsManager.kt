@@ -36,9 +36,8 @@ object InterAdsManager {
                     .setInterstitialAdConfig(
                         InterstitialAdConfig(
                             "YOUR_INTER_OPEN_AD_UNIT_ID",
-                            isEnableAds = AppConfigManager.getInstance().isShowInterOpen == true,
-                            watchTimeInter = 0,
-                            placement = INTER_OPEN
+                            isShowLoading = AppConfigManager.getInstance().isShowInterOpen == true,
+                            screenTag = INTER_OPEN
                         )
                     )
             }
@@ -48,9 +47,8 @@ object InterAdsManager {
                     .setInterstitialAdConfig(
                         InterstitialAdConfig(
                             "YOUR_INTER_HOME_AD_UNIT_ID",
-                            isEnableAds = AppConfigManager.getInstance().isShowInterHome == true,
-                            watchTimeInter = 0,
-                            placement = INTER_HOME
+                            isShowLoading = AppConfigManager.getInstance().isShowInterHome == true,
+                            screenTag = INTER_HOME
                         )
                     )
 
@@ -61,9 +59,8 @@ object InterAdsManager {
                     .setInterstitialAdConfig(
                         InterstitialAdConfig(
                             "YOUR_INTER_BACK_AD_UNIT_ID",
-                            isEnableAds = AppConfigManager.getInstance().isShowInterBack == true,
-                            watchTimeInter = 0,
-                            placement = INTER_BACK
+                            isShowLoading = AppConfigManager.getInstance().isShowInterBack == true,
+                            screenTag = INTER_BACK
                         )
                     )
             }
@@ -73,9 +70,8 @@ object InterAdsManager {
                     .setInterstitialAdConfig(
                         InterstitialAdConfig(
                             "YOUR_INTER_SAVE_AD_UNIT_ID",
-                            isEnableAds = AppConfigManager.getInstance().isShowInterSave == true,
-                            watchTimeInter = 0,
-                            placement = INTER_SAVE
+                            isShowLoading = AppConfigManager.getInstance().isShowInterSave == true,
+                            screenTag = INTER_SAVE
                         )
                     )
             }

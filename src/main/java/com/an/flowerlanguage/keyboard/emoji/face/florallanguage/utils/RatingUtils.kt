@@ -97,7 +97,7 @@ object RatingUtils {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(false)
 
-        val btnRate = dialog.findViewById<Button>(R.id.btn_rate)
+        val btnRate = dialog.findViewById<Button>(R.id.btn_rate)!!
         // Zero means no star chosen yet; the rate button stays disabled until a star sets this to
         // 1..5.
         var rateStars = 0
@@ -105,14 +105,14 @@ object RatingUtils {
         btnRate.isEnabled = false
         btnRate.alpha = 0.5f
 
-        val start1 = dialog.findViewById<ImageView>(R.id.star1)
-        val start2 = dialog.findViewById<ImageView>(R.id.star2)
-        val start3 = dialog.findViewById<ImageView>(R.id.star3)
-        val start4 = dialog.findViewById<ImageView>(R.id.star4)
-        val start5 = dialog.findViewById<ImageView>(R.id.star5)
-        val ivEmoji = dialog.findViewById<ImageView>(R.id.rateEmotion)
-        val btnClose = dialog.findViewById<ImageView>(R.id.closeBtn)
-        val description = dialog.findViewById<TextView>(R.id.ratingLbl)
+        val start1 = dialog.findViewById<ImageView>(R.id.star1)!!
+        val start2 = dialog.findViewById<ImageView>(R.id.star2)!!
+        val start3 = dialog.findViewById<ImageView>(R.id.star3)!!
+        val start4 = dialog.findViewById<ImageView>(R.id.star4)!!
+        val start5 = dialog.findViewById<ImageView>(R.id.star5)!!
+        val ivEmoji = dialog.findViewById<ImageView>(R.id.rateEmotion)!!
+        val btnClose = dialog.findViewById<ImageView>(R.id.closeBtn)!!
+        val description = dialog.findViewById<TextView>(R.id.ratingLbl)!!
 
         // Each star shows the stars below it as active, itself as waiting and the ones above as
         // inactive, then sets the emoji, the text and the count.

@@ -30,7 +30,7 @@ object RewardAdsManager {
                         "YOUR_REWARD_UNLOCK_ITEM_AD_UNIT_ID",
                         null,
                         1,
-                        AppConfigManager.getInstance().isShowREWARDUNLOCKITEM() == true,
+                        AppConfigManager.getInstance().isShowREWARDUNLOCKITEM == true,
                         true,
                         0,
                         id = adPlacement
@@ -44,7 +44,7 @@ object RewardAdsManager {
                         "YOUR_REWARD_KEYBOARD_AD_UNIT_ID",
                         null,
                         1,
-                        AppConfigManager.getInstance().isShowREWARDKEYBOARD() == true,
+                        AppConfigManager.getInstance().isShowREWARDKEYBOARD == true,
                         true,
                         0,
                         id = adPlacement

@@ -29,7 +29,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CoroutineSco
         // Wrap the default AppCompatDelegate in the ViewPumpAppCompatDelegate
         ViewPumpAppCompatDelegate(
             baseDelegate = super.getDelegate(),
-            context = this,
+            baseContext = this,
             wrapContext = AppLocale::wrap
         )
     }

@@ -33,12 +33,12 @@ abstract class BaseAdapter2<T, VB1 : ViewBinding, VB2 : ViewBinding> :
         val item = listItem[position]
         // Holders of another class are silently left unbound.
         when (holder) {
-            is FirstViewHolder -> {
-                bindFirst(holder.binding, item, position)
+            is BaseAdapter2<*, *, *>.FirstViewHolder -> {
+                bindFirst(holder.binding as VB1, item, position)
             }
 
-            is SecondViewHolder -> {
-                bindSecond(holder.binding, item, position)
+            is BaseAdapter2<*, *, *>.SecondViewHolder -> {
+                bindSecond(holder.binding as VB2, item, position)
             }
         }
 

@@ -20,7 +20,7 @@ object Mapper {
     fun FlowerKeyboardDto.toFlowerLocal(): FlowerKeyboardEntity {
         return FlowerKeyboardEntity(
             background = this.background,
-            color_title = this.color_title,
+            colorTitle = this.color_title,
             thumb = this.thumb,
             track = this.track,
             title = this.title,
@@ -41,7 +41,7 @@ object Mapper {
                 FlowerEntity(
                     name = it.name,
                     path = it.path,
-                    categoryId = this.title
+                    titleKeyboard = this.title
                 )
             )
         }
@@ -79,7 +79,7 @@ object Mapper {
                 EditCateEntity(
                     name = it.name,
                     path = it.path,
-                    categoryId = this.title
+                    titleEdit = this.title
                 )
             )
         }

@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class HomeViewpagerAdapter(fragmentActivity: FragmentActivity) :
-    FragmentStateAdapter(fragmentActivity) {
+class HomeViewpagerAdapter : FragmentStateAdapter {
+    constructor(fragmentActivity: FragmentActivity) : super(fragmentActivity)
+    constructor(fragment: Fragment) : super(fragment)
 
     private val pages: MutableList<Fragment> = mutableListOf()
 

@@ -23,7 +23,7 @@ abstract class Preferences(private val context: Context, private val name: Strin
         return GenericPrefDelegate(prefKey, defaultValue, StorableType.String)
     }
 
-    fun intPref(prefKey: String? = null, defaultValue: Int = 0): GenericPrefDelegate<Int> {
+    fun intPref(prefKey: String? = null, defaultValue: Int = 0): GenericPrefDelegate<Int?> {
         return GenericPrefDelegate(prefKey, defaultValue, StorableType.Int)
     }
 
@@ -31,11 +31,11 @@ abstract class Preferences(private val context: Context, private val name: Strin
         return GenericPrefDelegate(prefKey, defaultValue, StorableType.Float)
     }
 
-    fun booleanPref(prefKey: String? = null, defaultValue: Boolean = false): GenericPrefDelegate<Boolean> {
+    fun booleanPref(prefKey: String? = null, defaultValue: Boolean = false): GenericPrefDelegate<Boolean?> {
         return GenericPrefDelegate(prefKey, defaultValue, StorableType.Boolean)
     }
 
-    fun longPref(prefKey: String? = null, defaultValue: Long = 0L): GenericPrefDelegate<Long> {
+    fun longPref(prefKey: String? = null, defaultValue: Long = 0L): GenericPrefDelegate<Long?> {
         return GenericPrefDelegate(prefKey, defaultValue, StorableType.Long)
     }
 

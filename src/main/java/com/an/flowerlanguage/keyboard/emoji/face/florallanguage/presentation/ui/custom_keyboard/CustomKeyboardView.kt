@@ -154,15 +154,15 @@ class CustomKeyboardView : InputMethodService() {
 
     /**
      * Reloads the three letter rows from preferences and rebinds every row and listener. A row
-     * whose stored JSON is missing or blank stays null and keeps its old adapter.
+     * whose stored JSON is missing or blank falls back to the plain letters of AppData.
      */
     private fun updateCustomKeyboardStyle() {
         // xu ly dat keyboard tu data
-        pendingListData1 = getListData(sharedPreferencesUtil.getString("key_1"))
+        pendingListData1 = getListData(sharedPreferencesUtil.getString("key_1")) ?: defaultRow(AppData.lineKeyboard_1)
         // Each row is replaced, so any caps-lock state already applied to the old lists is lost
         // until the next toggle.
-        pendingListData2 = getListData(sharedPreferencesUtil.getString("key_2"))
-        pendingListData3 = getListData(sharedPreferencesUtil.getString("key_3"))
+        pendingListData2 = getListData(sharedPreferencesUtil.getString("key_2")) ?: defaultRow(AppData.lineKeyboard_2)
+        pendingListData3 = getListData(sharedPreferencesUtil.getString("key_3")) ?: defaultRow(AppData.lineKeyboard_3)
 
         // set key mac dinh
         setNumberLineFirst(AppData.lineNumber_1)
@@ -175,8 +175,7 @@ class CustomKeyboardView : InputMethodService() {
 
         // set key default
         pendingListData1?.let {
-            // The delete and caps-lock listeners are wired inside setKeyBoardLineThird. If key_3
-            // has no data, those keys get no listeners.
+            // The delete and caps-lock listeners are wired inside setKeyBoardLineThird.
             setKeyBoardLineFirst(it)
         }
 
@@ -196,6 +195,10 @@ class CustomKeyboardView : InputMethodService() {
      */
     private fun getListData(listKey: String?): MutableList<Keyboard>? {
         return gson.fromJson(listKey, type)
+    }
+
+    private fun defaultRow(keys: List<String>): MutableList<Keyboard> {
+        return keys.map { Keyboard(it) }.toMutableList()
     }
 
     private fun setSpecialCharacters() {

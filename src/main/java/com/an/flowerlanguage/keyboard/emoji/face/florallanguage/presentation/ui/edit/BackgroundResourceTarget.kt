@@ -20,6 +20,7 @@ internal class BackgroundResourceTarget(
         // Selection state changes only after the image loads, so a failed load leaves the previous
         // background and checks intact.
         binding.imgBackground.background = resource
+        activity.isEdit = true
         activity.backgroundColorAdapter?.setUnSelectAll()
         activity.backgroundAdapter?.setCheck(item.id)
     }

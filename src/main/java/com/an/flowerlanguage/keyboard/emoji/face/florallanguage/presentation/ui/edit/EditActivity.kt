@@ -305,6 +305,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
                             uri.toString()
                         )
                     views.imgBackground.background = drawable
+                    isEdit = true
                     // The last listEditCate entry is the pick-image tile that initBackground puts
                     // at position 0. Checking its id marks the picked image as the current
                     // background. An empty listEditCate makes this index throw.
@@ -511,7 +512,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         }
     }
 
-    private var isCapsLockOn = false
+    private var isCapsLockOn = true
     /**
      * Titles are re-cased with Locale.ROOT so the device language cannot change the mapping, for
      * example the Turkish dotted and dotless i. All three adapters are recreated rather than
@@ -567,7 +568,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         override fun clickKey(key: Keyboard) {
             Glide.with(this@EditActivity).load(key.icon).diskCacheStrategy(
                 DiskCacheStrategy.ALL
-            ).into(KeyIconTarget(views, this@EditActivity))
+            ).into(KeyboardStickerTarget(views, this@EditActivity))
         }
     }
 
@@ -664,11 +665,11 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
                         intentDone?.putExtra("str_bitmap", "bitmap.png")
                         viewModel.insertCollection(
                             CollectionEntity(
-                                path = Helpers.saveBitmapToFile(
+                                strBitmap = Helpers.saveBitmapToFile(
                                     it,
                                     this@EditActivity
                                 ),
-                                title = "${flowerKeyBoard?.style?.title}${System.currentTimeMillis()}"
+                                name = "${flowerKeyBoard?.style?.title}${System.currentTimeMillis()}"
                             )
                         )
                         InterAdsManager.forceShowInterAds(this@EditActivity,this@EditActivity,"Inter_save") {
@@ -839,7 +840,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             override fun onClickBackground(item: EditCateEntity, position: Int) {
                 Glide.with(this@EditActivity).load(item.path).diskCacheStrategy(
                     DiskCacheStrategy.ALL
-                ).into(InitTypeTarget(this@EditActivity))
+                ).into(TypeBackgroundTarget(this@EditActivity))
 
             }
 
@@ -847,7 +848,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
                 super.onClickBackgroundAd(item, position)
                 Glide.with(this@EditActivity).load(item.path).diskCacheStrategy(
                     DiskCacheStrategy.ALL
-                ).into(InitTypeAdTarget(this@EditActivity, position, adapter2, item))
+                ).into(TypeAdTarget(this@EditActivity, position, adapter2, item))
             }
         })
         views.layoutCate.apply {
@@ -885,7 +886,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             } else {
                 Glide.with(this@EditActivity).load(item.path).diskCacheStrategy(
                     DiskCacheStrategy.ALL
-                ).into(BackgroundTarget(views, this@EditActivity, item))
+                ).into(BackgroundResourceTarget(views, this@EditActivity, item))
             }
         }
 
@@ -902,14 +903,14 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         override fun onClickBackground(item: EditCateEntity, position: Int) {
             Glide.with(this@EditActivity).load(item.path).diskCacheStrategy(
                 DiskCacheStrategy.ALL
-            ).into(CateTagTarget(this@EditActivity))
+            ).into(TagBackgroundTarget(this@EditActivity))
         }
 
         override fun onClickBackgroundAd(item: EditCateEntity, position: Int) {
             super.onClickBackgroundAd(item, position)
             Glide.with(this@EditActivity).load(item.path).diskCacheStrategy(
                 DiskCacheStrategy.ALL
-            ).into(CateTagAdTarget(this@EditActivity, position, item))
+            ).into(TagAdTarget(this@EditActivity, position, item))
         }
 
     }
@@ -922,7 +923,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             // A colour with id 0 opens the custom picker instead of applying a preset. The picker
             // listener is set before each show so it acts on the current item.
             if (item.id == 0) {
-                colorPickerDialog.setEven(ColorPickerListener(this@EditActivity, item))
+                colorPickerDialog.setEven(BackgroundColorPickerCallback(this@EditActivity, item))
                 if (supportFragmentManager.findFragmentByTag("colorPickerDialog") == null) {
                     colorPickerDialog.show(
                         supportFragmentManager,
@@ -969,10 +970,11 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
                 super.onClickBackgroundAd(entity, i)
             }
             override fun onClickBackground(item: EditCateEntity, position: Int) {
+                isEdit = true
                 if (position == 0) {
                     views.imgBling.setImageResource(R.drawable.image_tranfer)
                 } else {
-                    Helpers.loadImage(views.imgBling, item.path)
+                    with(Helpers) { views.imgBling.loadImage(item.path) }
                 }
                 blingAdapter?.setCheck(item.id)
 
@@ -1051,7 +1053,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             // Id 0 opens the custom picker for tag text. Preset colours apply straight to the
             // current text sticker.
             if (item.id == 0) {
-                colorPickerDialog.setEven(TagColorPickerListener(this@EditActivity))
+                colorPickerDialog.setEven(TagColorPickerCallback(this@EditActivity))
                 if (supportFragmentManager.findFragmentByTag("colorPickerDialog") == null) {
                     colorPickerDialog.show(
                         supportFragmentManager,
@@ -1157,10 +1159,12 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
 
     private fun rewardSuccess() {
         temp = 0
+        dismissLoadingDialog()
         // rewardSuccess applies whatever the last ad-gated target stored in drawable_2, position,
         // editCateEntity and adapterType2. isBackground selects the background branch, and isTag
         // selects text-sticker insertion. Those fields must be set before rewardShow is called.
         if (isBackground) {
+            isEdit = true
             backgroundAdapter?.updateShowAdItem(position)
             views.imgBackground.background = drawable_2
             backgroundColorAdapter?.setUnSelectAll()

@@ -19,10 +19,9 @@ internal class UiStateCollector(private val activity: EditActivity) : FlowCollec
                 is FlowerEditViewModel.UiState.Success -> {
                     // An empty result keeps the existing list instead of clearing it.
                     if (value.data.isNotEmpty()) {
-                        // Clearing before adding replaces the list, so repeated emissions do not
+                        // Each emission replaces the list, so repeated emissions do not
                         // duplicate entries.
-                        activity.listEditCate.clear()
-                        activity.listEditCate.addAll(value.data)
+                        activity.listEditCate = value.data
                         Log.d("UiState", "initData: ${value.data.size}")
                     } else {
                         Log.d("UiState", "initView: empty")

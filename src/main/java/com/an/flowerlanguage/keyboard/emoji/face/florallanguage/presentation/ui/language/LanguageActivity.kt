@@ -19,7 +19,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.LanguageUtils
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLanguageBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityLanguageBinding get() {
         return ActivityLanguageBinding::inflate
     }
 

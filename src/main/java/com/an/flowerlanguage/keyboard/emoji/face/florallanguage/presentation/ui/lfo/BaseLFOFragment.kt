@@ -20,12 +20,12 @@ abstract class BaseLFOFragment: BaseFragment<FragmentLfoBinding>() {
             LFOAdapter(
                 it,
                 spanCount = 10,
-                languageList = LanguageUtils.listLanguage
+                languageList = LanguageUtils.getListLanguage()
             )
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLfoBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLfoBinding get() {
         return { inflater, root, isAttach ->
             FragmentLfoBinding.inflate(inflater, root, isAttach)
         }
@@ -34,7 +34,7 @@ abstract class BaseLFOFragment: BaseFragment<FragmentLfoBinding>() {
     /**
      * May return null; callers must handle the no-activity case.
      */
-    protected fun getLfoAdapter():LFOAdapter? {
+    protected val lfoAdapter: LFOAdapter? get() {
         return languageAdapter
     }
 

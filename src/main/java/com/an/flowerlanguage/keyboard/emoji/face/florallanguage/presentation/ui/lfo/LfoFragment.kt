@@ -29,10 +29,10 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
             NativeAdHelper(
                 it, this, NativeAdConfig(
                     "ca-app-pub-0000000000000000/0000000000",
-                    isEnable = AppConfigManager.getInstance().isShowNativeLanguage == true,
-                    isCollapsible = true,
-                    layoutCustomNative = R.layout.layout_native_big,
-                    screenName = "Native_language"
+                    canShowAds = AppConfigManager.getInstance().isShowNativeLanguage == true,
+                    canReloadAds = true,
+                    layoutId = R.layout.layout_native_big,
+                    adPlacement = "Native_language"
                 )
             )
         }
@@ -47,7 +47,7 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
 
     private fun setNativeAd(){
         // Ad views are attached only when the binding exists; requests still go out either way.
-        if (isBindingInit) {
+        if (isBindingInit()) {
             (viewBinding as FragmentLfoBinding).let {
                 nativeAdHelper?.setNativeContentView(it.layoutAdNative)
                 nativeAdHelper?.setShimmerLayoutView(it.includeShimmer.shimmerContainerNative)

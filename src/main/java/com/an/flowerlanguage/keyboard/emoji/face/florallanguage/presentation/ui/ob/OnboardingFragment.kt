@@ -62,7 +62,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
             )
         }
     }
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
         FragmentOnboardingBinding::inflate
 
 

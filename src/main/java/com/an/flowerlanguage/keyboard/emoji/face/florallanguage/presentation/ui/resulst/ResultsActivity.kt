@@ -50,11 +50,11 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
         // A null config value counts as false, so the native ad is hidden until the flag is set.
         val isShowAllAds = AppConfigManager.getInstance().isShowNativeAll ?: false
         val nativeAdConfig = NativeAdConfig(
-            adId = "ca-app-pub-0000000000000000/0000000000",
-            isShowAds = isShowAllAds,
-            adReloadRefresh = true,
+            idAds = "ca-app-pub-0000000000000000/0000000000",
+            canShowAds = isShowAllAds,
+            canReloadAds = true,
             layoutId = R.layout.layout_native_medium,
-            idPrefsEvent = "Native_All"
+            adPlacement = "Native_All"
         )
         return NativeAdHelper(this, this, nativeAdConfig)
     }
@@ -146,8 +146,8 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
 
         }
         views.btnSetWallpaper.setOnClickListener {
-            // Helpers.isDoubleClick filters rapid repeated taps so the dialog is not shown twice.
-            if (!setWallpaperDialog.showsDialog || Helpers.isDoubleClick()) return@setOnClickListener
+            // A dialog already added, or a rapid repeated tap, does not show it a second time.
+            if (setWallpaperDialog.isAdded || Helpers.isDoubleClick()) return@setOnClickListener
             AnalyticsUtil.logEvent("result_set_wallpaper_click")
             setWallpaperDialog.show(supportFragmentManager, "setWallpaperDialog")
         }
@@ -217,7 +217,8 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
             }
             // SuccessActivity opens only if no IOException was thrown. On failure the stack trace
             // is printed and the user stays on this screen.
-            startActivity(Intent(context, SuccessActivity::class.java))
+            startActivity(Intent(context, SuccessActivity::class.java)
+                .apply { if (isCollection) putExtra("collection", true) })
             finish()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -113,8 +113,8 @@ class ResultsKeyBoardActivity : BaseActivity<ActivityResulstKeyBoardBinding>() {
             for (item in list) {
                 if (!item.name.startsWith(key)) continue
                 val keyboard = Keyboard(key, item.path)
-                // Stops filling the list once an entry is already present
-                if (listData.contains(keyboard)) return
+                // Stops this key's scan once its entry is already present
+                if (listData.contains(keyboard)) break
                 listData.add(keyboard)
             }
         }
@@ -159,7 +159,7 @@ class ResultsKeyBoardActivity : BaseActivity<ActivityResulstKeyBoardBinding>() {
         }
 
         views.btnSetWallpaper.setOnClickListener {
-            if (setWallpaperDialog.showsDialog && !Helpers.isDoubleClick()) {
+            if (!setWallpaperDialog.isAdded && !Helpers.isDoubleClick()) {
                 AnalyticsUtil.logEvent("kb_congrat_set_wallpaper_click")
                 setWallpaperDialog.show(supportFragmentManager, "setWallpaperDialog")
             }

@@ -87,10 +87,10 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                 activity,
                 this,
                 BannerAdConfig(
-                    adUnitId = "ca-app-pub-0000000000000000/0000000001",
-                    isPreloadBanner = AppConfigManager.getInstance().isShowBannerSplash == true,
-                    isShowAd = true,
-                    key = "Banner_splash"
+                    adId = "ca-app-pub-0000000000000000/0000000001",
+                    canShowAds = AppConfigManager.getInstance().isShowBannerSplash == true,
+                    canReloadAds = true,
+                    remote_key = "Banner_splash"
                 )
             ).apply {
                 registerAdListener(object : BannerAdCallBack {
@@ -121,16 +121,16 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                 activity,
                 this,
                 AppOpenAdConfig(
-                    adUnitId = "ca-app-pub-0000000000000000/0000000002",
-                    timeout = 300000L,
-                    timeInterval = 5000L,
-                    isAutoShow = false,
-                    isShowAd = AppConfigManager.getInstance().isShowInterSplash == true,
-                    interstitialAdConfig = AdOpenConfig(
-                        adUnitId = "ca-app-pub-0000000000000000/0000000003",
-                        adClickInterval = AppConfigManager.getInstance().configRateAoaInterSplash?:20,
+                    idAds = "ca-app-pub-0000000000000000/0000000002",
+                    timeOut = 300000L,
+                    timeDelay = 5000L,
+                    showReady = false,
+                    canShowAds = AppConfigManager.getInstance().isShowInterSplash == true,
+                    adOpenConfig = AdOpenConfig(
+                        idAds = "ca-app-pub-0000000000000000/0000000003",
+                        adRequestRate = AppConfigManager.getInstance().configRateAoaInterSplash?:20,
                     ),
-                    key = "Inter_splash",
+                    adPlacement = "Inter_splash",
                 )
             ).apply {
                 registerAdListener(object : InterstitialAdCallback {

@@ -51,10 +51,10 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
     private fun initNativeAd(): NativeAdHelper {
         val adNativeConfig = NativeAdConfig(
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            isEnableAds = AppConfigManager.getInstance().isShowNativeAll == true,
-            isPreload = true,
-            layoutCustomNative = R.layout.layout_native_medium,
-            remoteKey = "Native_All"
+            canShowAds = AppConfigManager.getInstance().isShowNativeAll == true,
+            canReloadAds = true,
+            layoutId = R.layout.layout_native_medium,
+            adPlacement = "Native_All"
         )
         return NativeAdHelper(this, this, adNativeConfig)
     }

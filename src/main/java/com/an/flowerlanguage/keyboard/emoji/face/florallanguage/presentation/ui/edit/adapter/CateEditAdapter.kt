@@ -20,7 +20,7 @@ class CateEditAdapter : BaseAdapter<CateEdit, ItemCateBinding>() {
     }
 
     override fun bind(binding: ItemCateBinding, item: CateEdit, position: Int) {
-        binding.txtTitle.text = item.title
+        binding.txtTitle.setText(item.title)
         binding.txtTitle.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,

@@ -39,7 +39,7 @@ import org.koin.core.scope.Scope
 import kotlinx.coroutines.launch
 
 class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCollectionBinding = FragmentCollectionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCollectionBinding = FragmentCollectionBinding::inflate
     private val listCollection = mutableListOf<CollectionEntity>()
     private val scope: Scope by getOrCreateScope()
     /**
@@ -71,7 +71,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
         InterAdsManager.requestInterAds(
             context,
             this,
-            adUnitID = "Inter_open"
+            adPlacement = "Inter_open"
         )
 
     }
@@ -128,7 +128,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
             InterAdsManager.forceShowInterAds(
                 activity,
                 this@CollectionFragment,
-                adUnitID = "Inter_open"
+                adPlacement = "Inter_open"
             ) {
                 // The results screen opens only from the ad callback, after the interstitial flow
                 // has finished.

@@ -30,11 +30,11 @@ class Flower2Fragment : BaseFragment<FragmentFlower2Binding>() {
     private val flowerTabFragment = FlowerTabFragment.newInstance()
     private val spaceTabFragment = SpaceTabFragment.newInstance()
     private val keyBoardTabFragment = KeyBoardTabFragment.newInstance()
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentFlower2Binding {
+    ) -> FragmentFlower2Binding get() {
         return FragmentFlower2Binding::inflate
     }
 
@@ -54,7 +54,7 @@ class Flower2Fragment : BaseFragment<FragmentFlower2Binding>() {
     private fun initViewpager() {
         // Without an attached activity no adapter is set and the pager stays empty.
         activity?.let {
-            adapter = HomeViewpagerAdapter(it).apply {
+            adapter = HomeViewpagerAdapter(this@Flower2Fragment).apply {
                 viewBinding.vpFlower.adapter = this
                 // Swiping is disabled, so pages change only through the tab list below.
                 viewBinding.vpFlower.isUserInputEnabled = false

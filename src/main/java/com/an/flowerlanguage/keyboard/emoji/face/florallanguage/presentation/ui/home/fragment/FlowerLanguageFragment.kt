@@ -19,6 +19,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.HomeActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.adapter.FlowerLanguageAdapter
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.adapter.FlowerLanguageListener
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.nointernet.NoInternetActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.FlowerViewModel
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.UiState
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.AnalyticsUtil
@@ -107,13 +108,13 @@ class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
         super.onViewBindingCreated(savedInstanceState)
         activity?.let { act ->
             if (Helpers.isConnectedInternet(act)) {
-                // Data is fetched only when a connection exists at view creation; offline, uiState
-                // never leaves its initial value and the grid stays empty.
+                // Data is fetched only when a connection exists at view creation; offline, the
+                // no-internet screen opens instead and its Try again fetches.
                 lifecycleScope.launch {
                     viewModel.festFlowers()
                     viewModel.festEdits()
                 }
-            }
+            } else startActivity(Intent(act, NoInternetActivity::class.java))
             // The dialog is created only when an activity is attached; the Loading branch calls it
             // through ?. so a null dialog is skipped.
             loading = LoadingDialog()

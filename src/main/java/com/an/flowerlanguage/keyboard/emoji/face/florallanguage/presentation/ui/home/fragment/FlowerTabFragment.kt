@@ -18,6 +18,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.adapter.Flower2Adapter
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.adapter.FlowerLanguageListener
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.nointernet.NoInternetActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.FlowerViewModel
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.UiState
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.AnalyticsUtil
@@ -84,7 +85,7 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
         startActivity(intent)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFlowerTabBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFlowerTabBinding get() {
         return FragmentFlowerTabBinding::inflate
     }
 
@@ -94,12 +95,12 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
             val isInternet = Helpers.isConnectedInternet(activity as Activity)
             if (isInternet) {
                 // Both fetches run only when a connection is present at view creation; without
-                // one, no Loading state is triggered and the grid stays empty.
+                // one, the no-internet screen opens instead and its Try again fetches.
                 lifecycleScope.launch {
                     viewModel.festFlowers()
                     viewModel.festEdits()
                 }
-            }
+            } else startActivity(Intent(activity, NoInternetActivity::class.java))
             // Created after the fetch is launched, but the dialog is only shown from the uiState
             // collector that initView starts later, so it exists before any Loading is handled.
             loading = LoadingDialog()

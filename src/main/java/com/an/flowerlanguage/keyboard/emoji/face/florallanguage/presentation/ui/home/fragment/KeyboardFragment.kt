@@ -59,7 +59,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         loadKoinModules(keyboardModule)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentKeyboardBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKeyboardBinding get() {
         return FragmentKeyboardBinding::inflate
     }
 

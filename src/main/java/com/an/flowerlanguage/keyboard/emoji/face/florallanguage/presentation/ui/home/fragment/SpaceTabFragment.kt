@@ -46,7 +46,7 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpaceTabBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpaceTabBinding get() {
         return FragmentSpaceTabBinding::inflate
     }
 

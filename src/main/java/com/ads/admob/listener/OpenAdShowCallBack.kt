@@ -1,0 +1,10 @@
+package com.ads.admob.listener
+
+import com.google.android.gms.ads.AdError
+
+interface OpenAdShowCallBack {
+    fun onAdShowed()
+    fun onAdImpression()
+    fun onAdClose()
+    fun onAdFailedToShow(adError: AdError)
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Adjust SDK's AdjustEventFailure (adjust-android is not served here): a payload the listeners only print.
+package com.adjust.sdk;
+
+public class AdjustEventFailure {
+}
