@@ -18,7 +18,6 @@ set -euo pipefail
 BASEDIR=${1:?basedir}
 APP_PKG=${2:?android package}
 T=${3:-$BASEDIR/target}
-LEAVE_OUT=${4:-}
 W="$T/aapt"                       # work dir
 GEN="$T/generated-sources/aapt"   # R.java of the AAR packages
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -110,12 +109,7 @@ grep -vE '^ResourceType W .*(entry index|beyond type entryCount|entry count inco
 # the app's own R is checked in: drop aapt's copy (its ids equal the pinned ones)
 if [ -f "$CHECKED_IN_R" ] && [ "${KEEP_APP_R:-0}" != 1 ]; then rm -f "$GEN/${APP_PKG//.//}/R.java"; fi
 
-# ---- 5. sources: src/main/java and stubs/, less the files left out -----------
-rm -rf "$T/src-main"; mkdir -p "$T/src-main"
-cp -r "$BASEDIR/src/main/java/." "$BASEDIR/stubs/." "$T/src-main/" 2>/dev/null || cp -r "$BASEDIR/src/main/java/." "$T/src-main/"
-for f in $LEAVE_OUT; do rm -f "$T/src-main/$f"; done
-
-# ---- 6. Robolectric build-system API --------------------------------------
+# ---- 5. Robolectric build-system API --------------------------------------
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$W/resources.ap_
 android_merged_manifest=$MANIFEST

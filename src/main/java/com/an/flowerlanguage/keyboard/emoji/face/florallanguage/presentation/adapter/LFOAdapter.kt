@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.databinding.ViewItemLanguageLfoBorderBinding
@@ -16,8 +15,8 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.cal
  * objects themselves, so a caller that flips isChoose and notifies the row sees it redrawn.
  */
 class LFOAdapter(
-    private val context: Context,
-    private val spanCount: Int,
+    context: Context,
+    spanCount: Int,
     languageList: List<Language>
 ) : RecyclerView.Adapter<LFOAdapter.ViewHolder>() {
 
@@ -42,13 +41,6 @@ class LFOAdapter(
     fun setCheck(code: String) {
         listData.forEach { it.isChoose = it.code == code }
         notifyDataSetChanged()
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = LinearLayoutManager(context)
-        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
