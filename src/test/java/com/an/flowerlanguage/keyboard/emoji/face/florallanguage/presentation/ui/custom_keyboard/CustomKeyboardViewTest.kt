@@ -1,6 +1,9 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_keyboard
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.Settings
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,13 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.databinding.LayoutKeyboardBinding
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.resulst.ResultsKeyBoardActivity
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.SharedPreferencesUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
@@ -142,5 +149,24 @@ class CustomKeyboardViewTest {
 
         key(keys.line2, 0).performClick()
         assertEquals("A", field.text.toString())
+    }
+
+    @Test
+    fun setKeyboardOpensTheInputSettingsUntilTheKeyboardIsEnabledThenSavesTheRows() {
+        val context = EditorTestKit.context
+        context.openFileOutput("bitmap.png", 0).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(context, ResultsKeyBoardActivity::class.java).putExtra("str_bitmap", "bitmap.png")
+            .putExtra("Keyboard", EditorTestKit.design("Rose_#2", "Flower", listOf("Q", "A")))
+        val results = Robolectric.buildActivity(ResultsKeyBoardActivity::class.java, intent).setup().get()
+        val prefs = SharedPreferencesUtil.getInstance(context)
+
+        EditorTestKit.tap(results.findViewById<View>(R.id.btnSetKeyBoard)!!)
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(results).nextStartedActivity.action)
+        assertNull(prefs.getString("key_1"))
+
+        EditorTestKit.enableKeyboard()
+        EditorTestKit.tap(results.findViewById<View>(R.id.btnSetKeyBoard)!!)
+        assertNull(shadowOf(results).nextStartedActivity)
+        assertEquals(true, prefs.getString("key_1")?.contains("\"Q\""))
     }
 }
