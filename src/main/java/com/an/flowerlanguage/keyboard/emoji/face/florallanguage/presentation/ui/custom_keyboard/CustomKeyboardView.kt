@@ -437,8 +437,7 @@ class CustomKeyboardView : InputMethodService() {
             }
 
             R.id.key_enter -> {
-                // Sends only ACTION_DOWN, with no matching ACTION_UP.
-                ic?.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
             }
 
             R.id.key_capslock -> {
@@ -463,7 +462,7 @@ class CustomKeyboardView : InputMethodService() {
             }
 
             R.id.key_enterNumber -> {
-                ic?.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
             }
 
             R.id.key_commaNumber -> {

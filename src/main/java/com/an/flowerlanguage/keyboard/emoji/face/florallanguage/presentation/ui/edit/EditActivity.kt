@@ -804,8 +804,8 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             .toMutableList())
         // The last entry of listEditCate is inserted at position 0. The background listener treats
         // position 0 as "pick an image from the device", so this insert and that check must stay
-        // in step. If listEditCate is empty, this throws.
-        backgroundAdapter?.addItem(listEditCate[listEditCate.size - 1], 0)
+        // in step. With no edit items yet (the list not fetched), the tab opens empty.
+        listEditCate.lastOrNull()?.let { backgroundAdapter?.addItem(it, 0) }
         backgroundAdapter?.setEven(backgroundListener)
         backgroundColorAdapter = BackgroundColorsAdapter()
         backgroundColorAdapter?.setItems(AppData.colorBackgrounds)
@@ -955,13 +955,13 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
             .toMutableList())
         // As with backgrounds, the last listEditCate entry sits at position 0 and acts as "no
         // bling". Choosing it shows the image_tranfer drawable instead of loading a path.
-        blingAdapter?.addItem(listEditCate[listEditCate.size - 1], 0)
+        listEditCate.lastOrNull()?.let { blingAdapter?.addItem(it, 0) }
 
         // The "no bling" entry is pre-selected only the first time the tab opens. Later visits
         // keep the user's earlier choice.
         if (isFirstBling) {
             isFirstBling = false
-            blingAdapter?.setCheck(listEditCate[listEditCate.size - 1].id)
+            listEditCate.lastOrNull()?.let { blingAdapter?.setCheck(it.id) }
 
         }
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ads.admob.helper.adnative.NativeAdConfig
 import com.ads.admob.helper.adnative.NativeAdHelper
 import com.ads.admob.helper.adnative.params.NativeAdParam
@@ -150,6 +151,8 @@ class ResultsKeyBoardActivity : BaseActivity<ActivityResulstKeyBoardBinding>() {
                 listString3?.let {
                     sharedPreferencesUtil.saveString("key_3", it)
                 }
+                // a running keyboard rebuilds its rows from the saved ones
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("UPDATE_KEYBOARD_STYLE"))
             } else {
                 App.appResumeAdHelper?.setDisableAppResumeByClickAction()
                 val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)

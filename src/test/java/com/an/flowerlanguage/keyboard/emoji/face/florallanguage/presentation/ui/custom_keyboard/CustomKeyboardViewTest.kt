@@ -152,7 +152,8 @@ class CustomKeyboardViewTest {
     }
 
     @Test
-    fun setKeyboardOpensTheInputSettingsUntilTheKeyboardIsEnabledThenSavesTheRows() {
+    fun setKeyboardOpensTheInputSettingsUntilTheKeyboardIsEnabledThenAppliesTheRows() {
+        startKeyboard()
         val context = EditorTestKit.context
         context.openFileOutput("bitmap.png", 0).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(context, ResultsKeyBoardActivity::class.java).putExtra("str_bitmap", "bitmap.png")
@@ -168,5 +169,6 @@ class CustomKeyboardViewTest {
         EditorTestKit.tap(results.findViewById<View>(R.id.btnSetKeyBoard)!!)
         assertNull(shadowOf(results).nextStartedActivity)
         assertEquals(true, prefs.getString("key_1")?.contains("\"Q\""))
+        assertEquals(1, keys.line1.adapter!!.itemCount)
     }
 }
