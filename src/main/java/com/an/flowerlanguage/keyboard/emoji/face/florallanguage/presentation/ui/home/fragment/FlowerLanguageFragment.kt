@@ -128,6 +128,8 @@ class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
     private fun initEven() {
         viewBinding.apply {
             btnCreate.setOnClickListener {
+                // Nothing to open until the free-style design has been loaded.
+                if (freeStyleKeyBoard == null) return@setOnClickListener
                 activity?.let { act ->
                     AnalyticsUtil.logEvent("home_create_click")
                     InterAdsManager.forceShowInterAds(act, this@FlowerLanguageFragment, "Inter_home"){
