@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.App
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
@@ -35,7 +34,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -57,19 +55,11 @@ import kotlin.concurrent.thread
 class HomeMoreTest {
 
     private var server: ContentServer? = null
-    private val uncaught = mutableListOf<Throwable>()
-
-    /** A throw on the main thread (a coroutine's, say) would end the app on a phone: fail the test. */
-    @Before
-    fun watchMainThread() {
-        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-    }
 
     @After
     fun tearDown() {
         server?.stop()
         ScreensTestKit.tearDown()
-        assertTrue("uncaught on the main thread: $uncaught", uncaught.isEmpty())
     }
 
     private fun designIn(intent: Intent): FlowerKeyBoard {

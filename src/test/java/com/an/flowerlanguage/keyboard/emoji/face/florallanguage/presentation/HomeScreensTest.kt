@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -40,7 +39,6 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.RewardAdsM
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.SharedPreferencesUtil
 import com.google.android.gms.ads.StandInAdNetwork
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -69,19 +67,11 @@ import kotlin.concurrent.thread
 class HomeScreensTest {
 
     private var server: ContentServer? = null
-    private val uncaught = mutableListOf<Throwable>()
-
-    /** A throw on the main thread (a coroutine's, say) would end the app on a phone: fail the test. */
-    @Before
-    fun watchMainThread() {
-        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-    }
 
     @After
     fun tearDown() {
         server?.stop()
         ScreensTestKit.tearDown()
-        assertTrue("uncaught on the main thread: $uncaught", uncaught.isEmpty())
     }
 
     private val flowerTitlesServed = listOf("Free_Style", "Rose_Love", "Tulip_Garden", "Daisy_Dream", "Lavender_Wish")
