@@ -1,12 +1,14 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.SystemClock
@@ -17,16 +19,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_sticker.CustomSticker
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_sticker.sticker.Sticker
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.dialog.ColorPickerDialog
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.colourOf
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.corner
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.design
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.edit
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.idle
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.launchEditor
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.savedPicture
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.tap
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.touch
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.waitUntil
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.resulst.ResultsActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.Helpers
+import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -197,5 +203,62 @@ class EditorMoreTest {
         val picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertEquals(40, picture.width)
         assertEquals(Color.RED, picture.getPixel(20, 15))
+    }
+
+    /** The background tab, as AppData.categoryEdits lists it (index 1). */
+    private fun openBackgrounds(activity: EditActivity) {
+        activity.views.rcvCategory.scrollToPosition(1)
+        idle()
+        tap(activity.views.rcvCategory.findViewHolderForAdapterPosition(1)!!.itemView)
+    }
+
+    @Test
+    fun colourPickerTileAppliesThePickedColourAsBackground() {
+        val activity = launchEditor(design("Garden", "Space", listOf("Q"))).get()
+        openBackgrounds(activity)
+
+        // Colour row position 0 is the picker tile (id 0).
+        tap(item(activity.views.layoutCate.rcvColor, 0))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("colorPickerDialog") as ColorPickerDialog?
+        assertNotNull(dialog)
+        val picked = Color.rgb(0, 200, 255)
+        dialog!!.requireView().findViewById<ColorPickerView>(R.id.colorPickerView)!!.selectByHsvColor(picked)
+        tap(dialog.requireView().findViewById<View>(R.id.btnSave)!!)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("colorPickerDialog"))
+
+        assertEquals(picked, (activity.views.imgBackground.background as ColorDrawable).color)
+        tap(activity.views.btnDone)
+        idle()
+        assertEquals(picked, corner(savedPicture(activity)))
+    }
+
+    @Test
+    fun galleryTileLaunchesTheImagePickerAndAppliesThePickedImage() {
+        EditorTestKit.insertEdits(listOf(edit("bg_1", "BG", 1, R.drawable.color_bg_3)))
+        val activity = launchEditor(design("Garden", "Space", listOf("Q"))).get()
+        waitUntil("edit items") { activity.listEditCate.isNotEmpty() }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        openBackgrounds(activity)
+
+        tap(item(activity.views.layoutCate.rcvCategoryItem, 0))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(request)
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals("image/*", request.intent.type)
+
+        // The gallery hands back a content uri of a solid picture.
+        val colour = Color.rgb(40, 160, 90)
+        val image = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+        val bytes = ByteArrayOutputStream().also { image.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStream(uri, bytes.inputStream())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+
+        assertTrue(activity.isEdit)
+        assertEquals(colour, EditorTestKit.centre(Helpers.viewToBitmap(activity.views.imgBackground)))
+        tap(activity.views.btnDone)
+        idle()
+        assertEquals(colour, corner(savedPicture(activity)))
     }
 }
