@@ -118,7 +118,7 @@ public final class ContentServer {
      */
     private static byte[] drawImage(String path) throws IOException {
         String fileName = path.substring(path.lastIndexOf('/') + 1);
-        float hue = ((path.hashCode() & 0x7fffffff) * 0.618034f) % 1f;
+        float hue = (float) (((path.hashCode() & 0x7fffffff) * 0.618034) % 1);
         Color color = Color.getHSBColor(hue, 0.65f, 0.9f);
         BufferedImage image = new BufferedImage(IMAGE_SIZE, IMAGE_SIZE, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();

@@ -41,6 +41,7 @@ import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.ContentServer
 import java.io.File
@@ -122,7 +123,9 @@ class HomeMoreTest {
         assertEquals("Space_1", designIn(intent).style?.title)
     }
 
+    /** Under the start command's graphics mode, where decoding a saved file needs java.io opened. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun collectionItemOpensTheResultsAndItsMenuShares() {
         loadKoinModules(collectionModule)
         val file = File(context.filesDir, "Rose.png")
