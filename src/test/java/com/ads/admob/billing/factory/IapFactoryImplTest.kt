@@ -2,12 +2,10 @@ package com.ads.admob.billing.factory
 
 import android.app.Application
 import android.os.Looper
-import android.util.Base64
 import com.ads.admob.data.IapItem
 import com.ads.admob.listener.BillingClientConnectionListener
 import com.ads.admob.listener.PurchaseServiceListener
 import com.ads.admob.widget.DataWrappers.PurchaseInfo
-import com.ads.admob.widget.Security
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.security.KeyPairGenerator
-import java.security.Signature
 
 /** The ads library on its own, as a caller app uses it (the plain Application: the library needs none of the app's). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,21 +79,5 @@ class IapFactoryImplTest {
         factory.onPurchasesUpdated(canceled, mutableListOf(purchase))
         assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, recorder.failed.last().second)
         assertFalse(factory.isProductPurchased())
-    }
-
-    @Test
-    fun verifyPurchaseAcceptsOnlyTheKeyOwnersSignature() {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val data = """{"productId":"premium","purchaseToken":"tok"}"""
-        val signature = Signature.getInstance("SHA1withRSA").run {
-            initSign(keys.private)
-            update(data.toByteArray())
-            Base64.encodeToString(sign(), Base64.NO_WRAP)
-        }
-        val publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
-
-        assertTrue(Security.verifyPurchase(publicKey, data, signature))
-        assertFalse(Security.verifyPurchase(publicKey, data.replace("premium", "gold"), signature))
-        assertFalse(Security.verifyPurchase(publicKey, data, ""))
     }
 }

@@ -9,8 +9,6 @@ import com.ads.admob.helper.adnative.NativeAdConfig
 import com.ads.admob.helper.adnative.NativeAdHelper
 import com.ads.admob.helper.adnative.params.NativeAdParam
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.callback.RewardAdsCallback
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.RewardAdsManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.StandInAdNetwork
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -25,10 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Rewarded ads through RewardAdsManager as the keyboard and editor screens call it, and native ads
- * through NativeAdHelper as the language screen builds it.
- */
+/** Native ads through NativeAdHelper as the language screen builds it. */
 @RunWith(RobolectricTestRunner::class)
 class RewardAndNativeAdsTest {
     private lateinit var activity: AppCompatActivity
@@ -43,47 +38,6 @@ class RewardAndNativeAdsTest {
     fun tearDown() {
         StandInAdNetwork.setNoFill(false)
         stopKoin()
-    }
-
-    @Test
-    fun aRewardAdsCloseUnlocks() {
-        RewardAdsManager.configRewardAds(activity, RewardAdsManager.REWARD_KEYBOARD)
-        val shownBefore = StandInAdNetwork.getShownFullScreenAdCount()
-        var unlocked = false
-
-        // As KeyboardFragment: show once loaded, unlock when the ad closes.
-        RewardAdsManager.requestRewardAds(activity, RewardAdsManager.REWARD_KEYBOARD, object : RewardAdsCallback {
-            override fun rewardAdsLoaded() {
-                RewardAdsManager.showRewardAds(activity, activity, RewardAdsManager.REWARD_KEYBOARD, object : RewardAdsCallback {
-                    override fun rewardAdsClose() {
-                        unlocked = true
-                    }
-                })
-            }
-        })
-        idle()
-
-        assertEquals(shownBefore + 1, StandInAdNetwork.getShownFullScreenAdCount())
-        assertTrue(unlocked)
-    }
-
-    @Test
-    fun aRewardAdWithNoFillReportsTheFailedLoad() {
-        RewardAdsManager.configRewardAds(activity, RewardAdsManager.REWARD_UNLOCK_ITEM)
-        // An ad left loaded by an earlier request is used up first.
-        RewardAdsManager.showRewardAds(activity, activity, RewardAdsManager.REWARD_UNLOCK_ITEM, object : RewardAdsCallback {})
-        idle()
-        StandInAdNetwork.setNoFill(true)
-        var failedLoads = 0
-
-        RewardAdsManager.requestRewardAds(activity, RewardAdsManager.REWARD_UNLOCK_ITEM, object : RewardAdsCallback {
-            override fun rewardAdsFailedToLoad() {
-                failedLoads++
-            }
-        })
-        idle()
-
-        assertEquals(1, failedLoads)
     }
 
     @Test

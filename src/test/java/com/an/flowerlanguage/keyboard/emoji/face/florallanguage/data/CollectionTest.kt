@@ -17,7 +17,7 @@ import org.koin.core.context.loadKoinModules
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 5, job 3: the editor saves a design into the collection, which lists it newest first;
+ * The editor saves a design into the collection, which lists it newest first;
  * the collection renames and deletes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import server.ContentServer
 import java.nio.file.Files
 
 /**
- * Issue 5, job 2: designs and editor assets come from the content server into Room and reach the
+ * Designs and editor assets come from the content server into Room and reach the
  * screens' view models as Flows; a failed fetch leaves what was stored.
  */
 @RunWith(RobolectricTestRunner::class)

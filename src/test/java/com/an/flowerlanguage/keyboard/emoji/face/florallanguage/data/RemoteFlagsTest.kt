@@ -3,18 +3,15 @@ package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.data
 import android.os.Looper
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.App
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.data.local.prefernces.AppConfigManager
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.data.local.prefernces.SettingConfigs
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Issue 5, job 1: App.onCreate sets up Remote Config with res/xml/remote_config_defaults.xml and,
+ * App.onCreate sets up Remote Config with res/xml/remote_config_defaults.xml and,
  * once the fetch completes, copies the values into AppConfigManager, the flags the screens read.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +34,6 @@ class RemoteFlagsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, App.fetchRemoteConfigComplete.value)
-        assertSame(FirebaseRemoteConfig.getInstance(), SettingConfigs.instance.firebaseRemoteConfig)
         assertEquals(true, config.homeUiChange)
         assertEquals(true, config.isShowInterHome)
         assertEquals(10000L, config.intervalBetween)

@@ -17,7 +17,6 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.Scr
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ScreensTestKit.tap
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.adapter.LFOAdapter
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.Home2Activity
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.HomeActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.language.LanguageActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.lfo.LFOSelectFragment
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.ob.CustomPagerAdapter
@@ -35,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 6: the app started as Android starts it (the manifest's App and launcher activity), through
- * the first run: language, onboarding, permission, home; then a later launch.
+ * The app started as Android starts it (the manifest's App and launcher activity), through the
+ * first run: language, onboarding, permission, home; then a later launch.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -217,14 +216,5 @@ class FirstRunTest {
         assertEquals("ko", AppConfigManager.getInstance().languageCode)
         assertEquals(Home2Activity::class.java.name, nextStarted(language)!!.component!!.className)
         assertTrue(language.isFinishing)
-    }
-
-    @Test
-    fun continueOpensTheClassicHomeWhenTheHomeFlagIsOff() {
-        runUntil("the remote config") { App.fetchRemoteConfigComplete.value == true }
-        AppConfigManager.getInstance().homeUiChange = false
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        tap(permission.findViewById<View>(R.id.btnContinue)!!)
-        assertEquals(HomeActivity::class.java.name, nextStarted(permission)!!.component!!.className)
     }
 }

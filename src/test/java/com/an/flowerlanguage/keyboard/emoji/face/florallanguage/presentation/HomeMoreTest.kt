@@ -49,7 +49,7 @@ import java.io.FileOutputStream
 import kotlin.concurrent.thread
 
 /**
- * Issue 7, more home jobs: the classic home's design grid, the Space tab of Home2, and opening and
+ * More home jobs: the classic home's design grid, the Space tab of Home2, and opening and
  * sharing a saved design from the collection.
  */
 @RunWith(RobolectricTestRunner::class)

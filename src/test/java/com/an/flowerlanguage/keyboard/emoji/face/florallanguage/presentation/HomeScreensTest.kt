@@ -60,8 +60,7 @@ import java.io.FileOutputStream
 import kotlin.concurrent.thread
 
 /**
- * Issue 7: the home screens as the app opens them, with the content server stand-in serving the
- * designs.
+ * The home screens as the app opens them, with the content server stand-in serving the designs.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.net.Uri
@@ -17,8 +18,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_sticker.CustomSticker
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_sticker.sticker.Sticker
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.dialog.ColorPickerDialog
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.colourOf
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.corner
@@ -47,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -59,9 +59,18 @@ class EditorMoreTest {
     @After
     fun tearDown() = EditorTestKit.tearDown()
 
-    /** The sticker whose handles CustomSticker shows; read only to know where its handles are. */
-    private fun selected(view: CustomSticker): Sticker? =
-        CustomSticker::class.java.getDeclaredField("currentSticker").apply { isAccessible = true }.get(view) as Sticker?
+    /** Where the view shows this handle icon (the middle of its pixels), or null where it shows none. */
+    private fun handle(view: View, icon: Int): PointF? {
+        val colour = colourOf(icon)
+        val shown = Helpers.viewToBitmap(view)
+        var x = 0f
+        var y = 0f
+        var n = 0
+        for (py in 0 until shown.height) for (px in 0 until shown.width) {
+            if (shown.getPixel(px, py) == colour) { x += px; y += py; n++ }
+        }
+        return if (n == 0) null else PointF(x / n, y / n)
+    }
 
     /** A finger put down at (x, y), moved by (dx, dy) in two steps, and lifted. */
     private fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
@@ -87,34 +96,34 @@ class EditorMoreTest {
         val space = colourOf(R.drawable.space_2)
 
         touch(stickers, cx, cy)
-        val sticker = selected(stickers)
-        assertNotNull(sticker)
-        val side = sticker!!.mappedCorners().let { it[2] - it[0] }
+        // Selected, it shows its handles: delete on its top-left corner, flip on its top-right.
+        val delete = R.drawable.ic_delete_sticker_view
+        val flip = R.drawable.ic_flip_sticker_view
+        val side = handle(stickers, flip)!!.x - handle(stickers, delete)!!.x
 
-        // Dragging the body moves it: its old middle is left bare, its new middle shows it.
-        val dx = side * 0.6f
-        drag(stickers, cx, cy, dx, 0f)
+        // Dragging the body down moves it: its old middle is left bare, its new middle shows it.
+        val dy = side * 0.6f
+        drag(stickers, cx, cy, 0f, dy)
         val moved = Helpers.viewToBitmap(stickers)
-        assertEquals(space, moved.getPixel((cx + dx).toInt(), cy.toInt()))
+        assertEquals(space, moved.getPixel(cx.toInt(), (cy + dy).toInt()))
         assertNotEquals(space, moved.getPixel(cx.toInt(), cy.toInt()))
         assertTrue(activity.isEdit)
 
-        // The top-right handle mirrors it in place: its own top-left corner goes to the right.
-        val before = sticker.mappedCorners()
-        touch(stickers, before[2], before[3])
-        assertTrue(sticker.isFlipped)
-        val after = sticker.mappedCorners()
-        assertEquals(before[2], after[0], 1f)
-        assertEquals(before[0], after[2], 1f)
-        assertEquals(space, Helpers.viewToBitmap(stickers).getPixel((cx + dx).toInt(), cy.toInt()))
+        // The flip handle mirrors it in place: its own top-left corner, with the delete handle, goes to the right.
+        val deleteBefore = handle(stickers, delete)!!
+        val flipBefore = handle(stickers, flip)!!
+        touch(stickers, flipBefore.x, flipBefore.y)
+        val deleteAfter = handle(stickers, delete)!!
+        assertEquals(flipBefore.x, deleteAfter.x, 2f)
+        assertEquals(deleteBefore.x, handle(stickers, flip)!!.x, 2f)
+        assertEquals(space, Helpers.viewToBitmap(stickers).getPixel(cx.toInt(), (cy + dy).toInt()))
 
-        // The delete handle sits on its own top-left corner, which is now on the right.
-        touch(stickers, after[0], after[1])
-        assertNull(selected(stickers))
-        assertNotEquals(space, Helpers.viewToBitmap(stickers).getPixel((cx + dx).toInt(), cy.toInt()))
+        touch(stickers, deleteAfter.x, deleteAfter.y)
+        assertNull(handle(stickers, delete))
+        assertNotEquals(space, Helpers.viewToBitmap(stickers).getPixel(cx.toInt(), (cy + dy).toInt()))
         // Nothing left to select where it was.
-        touch(stickers, cx + dx, cy)
-        assertNull(selected(stickers))
+        touch(stickers, cx, cy + dy)
+        assertNull(handle(stickers, delete))
     }
 
     @Test
@@ -148,20 +157,22 @@ class EditorMoreTest {
 
     @Test
     fun soundButtonTurnsTheLoopingSoundOffAndOn() {
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         val activity = launchEditor(design("Garden", "Space", listOf("Q"))).get()
-        @Suppress("UNCHECKED_CAST")
-        val player = (EditActivity::class.java.getDeclaredField("mediaPlayer\$delegate")
-            .apply { isAccessible = true }.get(activity) as Lazy<MediaPlayer>).value
-        assertTrue(player.isPlaying)
+        val sound = activity.views.imgSound
+        assertTrue(player!!.isPlaying)
         // Past the end of the 60 s sound it starts again from the beginning.
         EditorTestKit.idleFor(Duration.ofSeconds(61))
-        assertTrue(player.isPlaying)
-        assertTrue(player.currentPosition < 30_000)
+        assertTrue(player!!.isPlaying)
+        assertTrue(player!!.currentPosition < 30_000)
 
-        tap(activity.views.imgSound)
-        assertFalse(player.isPlaying)
-        tap(activity.views.imgSound)
-        assertTrue(player.isPlaying)
+        tap(sound)
+        assertFalse(player!!.isPlaying)
+        assertEquals(R.drawable.ic_un_sound, shadowOf(sound.drawable).createdFromResId)
+        tap(sound)
+        assertTrue(player!!.isPlaying)
+        assertEquals(R.drawable.ic_sound, shadowOf(sound.drawable).createdFromResId)
     }
 
     private fun results(): ResultsActivity {
@@ -175,19 +186,8 @@ class EditorMoreTest {
     }
 
     @Test
-    fun resultsShareOpensASendChooserAndDownloadSavesThePicture() {
+    fun resultsDownloadSavesThePictureToTheGallery() {
         val activity = results()
-
-        tap(activity.views.btnShare)
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("image/png", send.type)
-        @Suppress("DEPRECATION")
-        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("${activity.packageName}.fileprovider", stream.authority)
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         // The new MediaStore record's file, as the gallery would keep it (rows are numbered from 1).

@@ -12,9 +12,6 @@ abstract class Sticker {
 
     val matrix = Matrix()
 
-    var isFlipped = false
-        private set
-
     abstract val width: Int
 
     abstract val height: Int
@@ -62,6 +59,5 @@ abstract class Sticker {
      */
     fun flip() {
         matrix.preScale(-1f, 1f, width / 2f, height / 2f)
-        isFlipped = !isFlipped
     }
 }
