@@ -36,7 +36,7 @@ class App : Application() {
         val config = AppResumeAdConfig(
             idResume = "YOUR_APP_OPEN_AD_UNIT_ID",
             listActivityDisableShowResumeAd = arrayListOf(AdActivity::class.java, SplashFragment::class.java),
-            isAutoShow = AppConfigManager.instance.isShowAppOpen == true,
+            isAutoShow = AppConfigManager.getInstance().isShowAppOpen == true,
             splitName = "App_open_resume"
         )
 
@@ -77,7 +77,7 @@ class App : Application() {
             pandaAdjustConfig = adjustConfig
         ).buildVariantProduce(isRelease = false)
             .mediationProvider(3)
-            .intervalBetweenInterstitial(AppConfigManager.instance.intervalBetween ?: 20000L)
+            .intervalBetweenInterstitial(AppConfigManager.getInstance().intervalBetween ?: 20000L)
             .listTestDevices(listIdTestDevices = arrayListOf("YOUR_TEST_DEVICE_ID"))
             .build()
         AdmobFactory.INSTANCE.initAdmob(this, config)
@@ -115,7 +115,7 @@ class App : Application() {
                     // The interval used in configAds came from the value stored before this fetch.
                     // This pushes the possibly updated value into the ad factory, again falling
                     // back to 20000 when it is null.
-                    AdmobFactory.INSTANCE.setIntervalBetweenInterstitial(AppConfigManager.instance.intervalBetween ?: 20000)
+                    AdmobFactory.INSTANCE.setIntervalBetweenInterstitial(AppConfigManager.getInstance().intervalBetween ?: 20000)
                 }
         } catch (e: Exception) {
             // A synchronous failure while setting up Remote Config still releases waiters,
@@ -132,59 +132,59 @@ class App : Application() {
      */
     private fun getConfigShowAds() {
         try {
-            AppConfigManager.instance.timeShowInterHome =
+            AppConfigManager.getInstance().timeShowInterHome =
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("time_show_inter_home")?.toInt()
-            AppConfigManager.instance.timeShowInterBack =
+            AppConfigManager.getInstance().timeShowInterBack =
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("time_show_inter_back")?.toInt()
-            AppConfigManager.instance.isShowUmp =
+            AppConfigManager.getInstance().isShowUmp =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("enable_ump")
-            AppConfigManager.instance.isShowAppOpen =
+            AppConfigManager.getInstance().isShowAppOpen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("AppOpen_resume")
-            AppConfigManager.instance.isShowInterHome =
+            AppConfigManager.getInstance().isShowInterHome =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Home")
-            AppConfigManager.instance.isShowBannerCollapseHome =
+            AppConfigManager.getInstance().isShowBannerCollapseHome =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_collap_home")
-            AppConfigManager.instance.isShowNativeAll =
+            AppConfigManager.getInstance().isShowNativeAll =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_All")
-            AppConfigManager.instance.isShowInterSplash =
+            AppConfigManager.getInstance().isShowInterSplash =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("config_ad_splash")
-            AppConfigManager.instance.isShowBannerFreeStyle =
+            AppConfigManager.getInstance().isShowBannerFreeStyle =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_FreeStyle")
-            AppConfigManager.instance.isShowBannerSplash =
+            AppConfigManager.getInstance().isShowBannerSplash =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Banner_splash")
-            AppConfigManager.instance.isShowNativePermission =
+            AppConfigManager.getInstance().isShowNativePermission =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_Permission")
-            AppConfigManager.instance.isShowInterSave =
+            AppConfigManager.getInstance().isShowInterSave =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Save")
-            AppConfigManager.instance.isShowInterOpen =
+            AppConfigManager.getInstance().isShowInterOpen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_Open")
-            AppConfigManager.instance.isShowREWARDUNLOCKITEM =
+            AppConfigManager.getInstance().isShowREWARDUNLOCKITEM =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Reward_unlock_item")
-            AppConfigManager.instance.isShowREWARDKEYBOARD =
+            AppConfigManager.getInstance().isShowREWARDKEYBOARD =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Reward_keyboard")
-            AppConfigManager.instance.isShowInterBack =
+            AppConfigManager.getInstance().isShowInterBack =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Inter_back")
-            AppConfigManager.instance.isShowNativeExit =
+            AppConfigManager.getInstance().isShowNativeExit =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_exit")
-            AppConfigManager.instance.intervalBetween =
+            AppConfigManager.getInstance().intervalBetween =
                 SettingConfigs.instance.firebaseRemoteConfig?.getLong("interval_between_interstitial")
-            AppConfigManager.instance.isShowNativeLanguage =
+            AppConfigManager.getInstance().isShowNativeLanguage =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_language")
-            AppConfigManager.instance.isShowNativeOnboarding =
+            AppConfigManager.getInstance().isShowNativeOnboarding =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("Native_onboarding")
-            AppConfigManager.instance.languageReopen =
+            AppConfigManager.getInstance().languageReopen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("language_reopen")
-            AppConfigManager.instance.onboardingReopen =
+            AppConfigManager.getInstance().onboardingReopen =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("onboarding_reopen")
-            AppConfigManager.instance.rateOutApp =
+            AppConfigManager.getInstance().rateOutApp =
                 SettingConfigs.instance.firebaseRemoteConfig?.getString("rate_out_app")
-            AppConfigManager.instance.rateResults =
+            AppConfigManager.getInstance().rateResults =
                 SettingConfigs.instance.firebaseRemoteConfig?.getString("rate_result")
-            AppConfigManager.instance.configRateAoaInterSplash =
+            AppConfigManager.getInstance().configRateAoaInterSplash =
                 SettingConfigs.instance.firebaseRemoteConfig?.getDouble("config_rate_aoa_inters_plash")?.toInt()
-            AppConfigManager.instance.configRateCollapseBanner =
+            AppConfigManager.getInstance().configRateCollapseBanner =
                 SettingConfigs.instance.firebaseRemoteConfig?.getDouble("config_rate_collapse_banner")?.toInt()
-            AppConfigManager.instance.homeUiChange =
+            AppConfigManager.getInstance().homeUiChange =
                 SettingConfigs.instance.firebaseRemoteConfig?.getBoolean("home_ui_change")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,10 +20,9 @@ import java.time.Duration
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartApp`; its name is not a test's, so the plain
- * test run leaves it out): starts the
- * content server stand-in, then the app as Android starts it (the manifest's App, then its launcher
- * activity), runs the main looper until the splash has moved on, and writes a screenshot of the screen
- * reached to target/start/screen.png.
+ * test run leaves it out): starts the content server stand-in, then the app as Android starts it
+ * (the manifest's App, then its launcher activity), runs the main looper until the splash has moved
+ * on, and writes a screenshot of the screen reached to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

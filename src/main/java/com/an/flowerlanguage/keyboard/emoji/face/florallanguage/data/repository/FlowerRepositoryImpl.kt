@@ -81,10 +81,10 @@ class FlowerRepositoryImpl(
                     keyboardDao.insertAll(Mapper.mapFromFlowersLocal(body))
                     body.forEach { flowerDao.insertAll(it.toFlowersEntity()) }
                 } else {
-                    Log.w(TAG, "festDataFlowers: ${response.code()}")
+                    Log.w("FlowerRepository", "festDataFlowers: ${response.code()}")
                 }
             } catch (e: IOException) {
-                Log.w(TAG, "festDataFlowers: ${e.message}")
+                Log.w("FlowerRepository", "festDataFlowers: ${e.message}")
             }
         }
     }
@@ -100,17 +100,13 @@ class FlowerRepositoryImpl(
                     editDao.insertAll(Mapper.mapFromEditsLocal(body))
                     body.forEach { editCateDao.insertAll(it.toEditsEntity()) }
                 } else {
-                    Log.w(TAG, "festDataEdits: ${response.code()}")
+                    Log.w("FlowerRepository", "festDataEdits: ${response.code()}")
                 }
             } catch (e: IOException) {
-                Log.w(TAG, "festDataEdits: ${e.message}")
+                Log.w("FlowerRepository", "festDataEdits: ${e.message}")
             }
         }
     }
 
     override suspend fun getFlowerFreeStyle(): Flow<FlowerKeyBoard> = keyboardDao.getFlowerFreeStyle()
-
-    private companion object {
-        const val TAG = "FlowerRepository"
-    }
 }

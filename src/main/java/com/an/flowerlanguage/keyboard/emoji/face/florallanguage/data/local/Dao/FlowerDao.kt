@@ -31,7 +31,7 @@ interface FlowerDao {
     fun getAll(): Flow<List<FlowerEntity>>
 
     /**
-     * This matches on the parent keyboard title that Mapper writes into categoryId.
+     * This matches on the parent keyboard title that Mapper writes into titleKeyboard.
      */
     @Query("SELECT * FROM flowers WHERE categoryId = :title")
     fun getFlowerByTitle(title: String): List<FlowerEntity>

@@ -10,14 +10,7 @@ class AppConfigManager private constructor(context: Context) : Preferences(conte
 
     companion object {
         @Volatile
-        private var INSTANCE: AppConfigManager? = null
-
-        /**
-         * The same as getInstance(), in the property form the callers use.
-         */
-        @get:JvmName("instance")
-        val instance: AppConfigManager
-            get() = getInstance()
+        private var instance: AppConfigManager? = null
 
         /**
          * Only the first call's context is used; later calls return the existing instance and
@@ -27,9 +20,9 @@ class AppConfigManager private constructor(context: Context) : Preferences(conte
             // Double-checked locking: the unsynchronized read skips the lock once set, and the
             // second check inside the lock stops two threads from each building an instance.
             // @Volatile makes the write visible to other threads.
-            return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: AppConfigManager(context).also {
-                    INSTANCE = it
+            return instance ?: synchronized(this) {
+                instance ?: AppConfigManager(context).also {
+                    instance = it
                 }
             }
         }
@@ -37,7 +30,7 @@ class AppConfigManager private constructor(context: Context) : Preferences(conte
         fun getInstance(): AppConfigManager {
             // Throws if called before initialize(), so initialize() must run first, before any
             // other caller reaches this.
-            return INSTANCE ?: throw IllegalStateException("RemoteManager is not initialized. Call initialize() first.")
+            return instance ?: throw IllegalStateException("RemoteManager is not initialized. Call initialize() first.")
         }
     }
 

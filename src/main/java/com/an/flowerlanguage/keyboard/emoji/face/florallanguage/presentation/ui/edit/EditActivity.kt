@@ -73,6 +73,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.FlowerEditViewModel
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.AnalyticsUtil
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.Helpers
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.Helpers.loadImage
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.InterAdsManager
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.PermissionUtil
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.RewardAdsManager
@@ -974,7 +975,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
                 if (position == 0) {
                     views.imgBling.setImageResource(R.drawable.image_tranfer)
                 } else {
-                    with(Helpers) { views.imgBling.loadImage(item.path) }
+                    views.imgBling.loadImage(item.path)
                 }
                 blingAdapter?.setCheck(item.id)
 

@@ -55,7 +55,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
                 config = InterstitialAdConfig(
                     adId = "6300978111",
                     adsPriority = 1,
-                    isShowLoading = AppConfigManager.instance.isShowInterOnboarding == true,
+                    isShowLoading = AppConfigManager.getInstance().isShowInterOnboarding == true,
                     isSplash = false,
                     screenTag = "Inter_onboarding"
                 )
@@ -88,7 +88,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
         // getAndSet makes the request happen at most once per fragment instance, even if page 3 is
         // selected again after swiping back.
         if (isInterOnboardingRequested.getAndSet(true)
-            || AppConfigManager.instance.isShowInterOnboarding == false
+            || AppConfigManager.getInstance().isShowInterOnboarding == false
         ) return
         interAdHelper?.requestAds(InterstitialAdParam.Request)
     }
@@ -127,12 +127,12 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
      */
     private fun navigate() {
         activity?.run {
-            if (AppConfigManager.instance.logApp == true && activity?.let {
+            if (AppConfigManager.getInstance().logApp == true && activity?.let {
                     PermissionUtil.checkPermissionStorage(
                         it
                     )
                 } == true){
-                if (AppConfigManager.instance.homeUiChange == true) {
+                if (AppConfigManager.getInstance().homeUiChange == true) {
                     startActivity(Intent(this, Home2Activity::class.java).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
                 }
                 else startActivity(Intent(this, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
@@ -150,7 +150,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
 
         // The full-screen native page is added only when online at setup time, so the page count
         // is 3 or 4.
-        if (currentContext != null && AppConfigManager.instance.isShowNativeFullScreen == true && isOnline()) {
+        if (currentContext != null && AppConfigManager.getInstance().isShowNativeFullScreen == true && isOnline()) {
             mCustomPagerAdapter?.addPage(onboardingNativeFullScreen1)
             onboardingNativeFullScreen1.setRemovePageListener(this)
         }

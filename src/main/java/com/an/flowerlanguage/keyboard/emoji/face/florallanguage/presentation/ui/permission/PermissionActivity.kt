@@ -71,7 +71,6 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         }
     }
 
-    @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

@@ -146,8 +146,8 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
 
         }
         views.btnSetWallpaper.setOnClickListener {
-            // A dialog already added, or a rapid repeated tap, does not show it a second time.
-            if (setWallpaperDialog.isAdded || Helpers.isDoubleClick()) return@setOnClickListener
+            // Helpers.isDoubleClick filters rapid repeated taps so the dialog is not shown twice.
+            if (!setWallpaperDialog.showsDialog || Helpers.isDoubleClick()) return@setOnClickListener
             AnalyticsUtil.logEvent("result_set_wallpaper_click")
             setWallpaperDialog.show(supportFragmentManager, "setWallpaperDialog")
         }

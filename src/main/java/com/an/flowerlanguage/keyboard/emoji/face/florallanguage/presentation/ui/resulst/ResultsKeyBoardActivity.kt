@@ -162,7 +162,7 @@ class ResultsKeyBoardActivity : BaseActivity<ActivityResulstKeyBoardBinding>() {
         }
 
         views.btnSetWallpaper.setOnClickListener {
-            if (!setWallpaperDialog.isAdded && !Helpers.isDoubleClick()) {
+            if (setWallpaperDialog.showsDialog && !Helpers.isDoubleClick()) {
                 AnalyticsUtil.logEvent("kb_congrat_set_wallpaper_click")
                 setWallpaperDialog.show(supportFragmentManager, "setWallpaperDialog")
             }

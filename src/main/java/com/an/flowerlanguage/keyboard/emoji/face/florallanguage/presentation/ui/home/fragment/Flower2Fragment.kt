@@ -53,7 +53,7 @@ class Flower2Fragment : BaseFragment<FragmentFlower2Binding>() {
 
     private fun initViewpager() {
         // Without an attached activity no adapter is set and the pager stays empty.
-        activity?.let {
+        if (activity != null) {
             adapter = HomeViewpagerAdapter(this@Flower2Fragment).apply {
                 viewBinding.vpFlower.adapter = this
                 // Swiping is disabled, so pages change only through the tab list below.
