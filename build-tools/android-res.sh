@@ -7,11 +7,10 @@
 #     target/test-classes (test-only AARs), so javac/kotlinc/surefire see them;
 #  2. builds a tiny stub "android" package with API>29 attrs (android:lStar) that
 #     Debian's framework-res.apk (API 29) lacks;
-#  3. pins the ids of a checked-in R.java via a generated public.xml (optional),
+#  3. pins the ids of src/main/r-pins/R.java via a generated public.xml (optional),
 #     after rewriting aapt2-only syntax in the AAR res (AarResFix.java);
 #  4. runs aapt v1 over app res + all AAR res -> resources.ap_ + R.java for the app and
-#     every AAR package. If an R.java is still in src/main/java, aapt's app R is dropped
-#     (javac would fail: "duplicate class"); recommended is src/main/r-pins/R.java instead;
+#     every AAR package;
 #  5. writes com/android/tools/test_config.properties for Robolectric (binary resources).
 set -euo pipefail
 
@@ -24,7 +23,6 @@ FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST="$BASEDIR/src/main/AndroidManifest.xml"
 APP_RES="$BASEDIR/src/main/res"
 APP_ASSETS="$BASEDIR/src/main/assets"
-CHECKED_IN_R="$BASEDIR/src/main/java/${APP_PKG//.//}/R.java"
 LIB_R="$BASEDIR/src/main/java/com/ads/admob/R.java"   # the ads library's R: its ids are pinned too
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -71,17 +69,15 @@ cat > "$W/stub/res/values/attrs.xml" <<'EOF'
   <!-- ids from android.R.attr of API 31+ (javap -constants android.R$attr on android-all) -->
   <attr name="lStar" format="float"/>
   <public type="attr" name="lStar" id="0x01010647"/>
-  <attr name="dataExtractionRules" format="reference"/>
-  <public type="attr" name="dataExtractionRules" id="0x0101063e"/>
 </resources>
 EOF
 aapt package -f -x -M "$W/stub/AndroidManifest.xml" -S "$W/stub/res" -F "$W/stub.apk"
 
 # ---- 3. pin ids of a checked-in R.java ----------------------------------
-# src/main/r-pins/R.java (recommended: the old R.java moved out of the source tree) or
-# the in-tree R.java. Pins go to a public.xml in an extra res dir before the app res.
+# src/main/r-pins/R.java (the old R.java moved out of the source tree).
+# Pins go to a public.xml in an extra res dir before the app res.
 PINS_SRC=""
-for f in "$BASEDIR/src/main/r-pins/R.java" "$CHECKED_IN_R"; do [ -f "$f" ] && { PINS_SRC=$f; break; }; done
+[ -f "$BASEDIR/src/main/r-pins/R.java" ] && PINS_SRC="$BASEDIR/src/main/r-pins/R.java"
 mkdir -p "$W/pins/values"
 echo '<resources/>' > "$W/pins/values/public.xml"
 
@@ -97,17 +93,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FW" -I "$W/stub.apk" \
   -S "$W/pins" -S "$APP_RES" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   ${EXTRA:+--extra-packages "$EXTRA"} \
-  -J "$GEN" -F "$W/resources.ap_" 2> "$W/aapt.log" || { cat "$W/aapt.log" >&2; [ "${RES_FALLBACK:-0}" = 1 ] || exit 1
-  # RES_FALLBACK=1 (compile checks while res/ is being written): the libraries' R without the app
-  # res, and the pinned R.java as the app's R, so the code can still be compiled
-  mkdir -p "$W/fallback"; echo "<manifest package=\"$APP_PKG\"/>" > "$W/fallback/AndroidManifest.xml"
-  aapt package -f -m --auto-add-overlay -M "$W/fallback/AndroidManifest.xml" -I "$FW" -I "$W/stub.apk" "${RES_ARGS[@]}" \
-    ${EXTRA:+--extra-packages "$EXTRA"} -J "$GEN" 2>/dev/null
-  cp "$PINS_SRC" "$GEN/${APP_PKG//.//}/R.java"; }
+  -J "$GEN" -F "$W/resources.ap_" 2> "$W/aapt.log" || { cat "$W/aapt.log" >&2; exit 1; }
 grep -vE '^ResourceType W .*(entry index|beyond type entryCount|entry count inconsistent)' "$W/aapt.log" >&2 || true
-
-# the app's own R is checked in: drop aapt's copy (its ids equal the pinned ones)
-if [ -f "$CHECKED_IN_R" ] && [ "${KEEP_APP_R:-0}" != 1 ]; then rm -f "$GEN/${APP_PKG//.//}/R.java"; fi
 
 # ---- 5. Robolectric build-system API --------------------------------------
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

@@ -29,7 +29,7 @@ import javax.imageio.ImageIO;
 public final class ContentServer {
     /** The port of the app's base_url setting (res/values/config.xml). */
     public static final int DEFAULT_PORT = 8080;
-    /** Data folder, relative to the project root unless -Dcontent.server.data names another. */
+    /** Data folder, relative to the project root. */
     public static final String DEFAULT_DATA_DIR = "stubs/server/data";
 
     private static final int IMAGE_SIZE = 96;
@@ -43,7 +43,7 @@ public final class ContentServer {
     }
 
     public static ContentServer start(int port) throws IOException {
-        return start(port, Paths.get(System.getProperty("content.server.data", DEFAULT_DATA_DIR)));
+        return start(port, Paths.get(DEFAULT_DATA_DIR));
     }
 
     public static ContentServer start(int port, Path dataDir) throws IOException {
@@ -71,9 +71,7 @@ public final class ContentServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/list-keyboard") || path.equals("/list-edit")) {
+            if (path.equals("/list-keyboard") || path.equals("/list-edit")) {
                 sendList(exchange, dataDir.resolve(path.substring(1) + ".json"));
             } else if (path.startsWith("/images/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", drawImage(path));
