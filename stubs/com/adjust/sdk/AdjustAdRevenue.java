@@ -1,21 +1,15 @@
-// Stand-in for the Adjust SDK's AdjustAdRevenue (adjust-android is not served here): one ad revenue record.
+// Stand-in for the Adjust SDK's AdjustAdRevenue (adjust-android is not served here): one ad revenue record (the source and amount are not kept).
 package com.adjust.sdk;
 
 public class AdjustAdRevenue {
-    private final String source;
-    private Double revenue;
-    private String currency;
     private String adRevenueNetwork;
     private String adRevenueUnit;
     private String adRevenuePlacement;
 
     public AdjustAdRevenue(String source) {
-        this.source = source;
     }
 
     public void setRevenue(double revenue, String currency) {
-        this.revenue = revenue;
-        this.currency = currency;
     }
 
     public String getAdRevenueNetwork() {
@@ -40,11 +34,5 @@ public class AdjustAdRevenue {
 
     public void setAdRevenuePlacement(String adRevenuePlacement) {
         this.adRevenuePlacement = adRevenuePlacement;
-    }
-
-    @Override
-    public String toString() {
-        return "AdjustAdRevenue{source=" + source + ", revenue=" + revenue + " " + currency
-                + ", network=" + adRevenueNetwork + ", unit=" + adRevenueUnit + ", placement=" + adRevenuePlacement + "}";
     }
 }

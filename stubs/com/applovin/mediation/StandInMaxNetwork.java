@@ -7,30 +7,17 @@ import android.os.Looper;
 
 public final class StandInMaxNetwork {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static volatile boolean noFill = false;
 
     private StandInMaxNetwork() {
-    }
-
-    /** A test's own call: true makes every following load answer "no fill". */
-    public static void setNoFill(boolean value) {
-        noFill = value;
     }
 
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }
 
-    /** Answers a load on the main thread with the placeholder ad, or with the no-fill error. */
-    public static void answerLoad(String adUnitId, AdReceiver onFill, ErrorReceiver onNoFill) {
-        final boolean fill = !noFill;
-        MAIN.post(() -> {
-            if (fill) {
-                onFill.receive(ad(adUnitId));
-            } else {
-                onNoFill.receive(adUnitId, error(204, "No fill for " + adUnitId));
-            }
-        });
+    /** Answers a load on the main thread with the placeholder ad. */
+    public static void answerLoad(String adUnitId, AdReceiver onFill) {
+        MAIN.post(() -> onFill.receive(ad(adUnitId)));
     }
 
     /** The placeholder ad: shown by no network, so it earns nothing. */
@@ -74,9 +61,5 @@ public final class StandInMaxNetwork {
 
     public interface AdReceiver {
         void receive(MaxAd ad);
-    }
-
-    public interface ErrorReceiver {
-        void receive(String adUnitId, MaxError error);
     }
 }

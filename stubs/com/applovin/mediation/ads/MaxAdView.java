@@ -35,8 +35,6 @@ public class MaxAdView extends FrameLayout {
         StandInMaxNetwork.answerLoad(adUnitId, ad -> {
             label.setText("Ad · MAX banner · " + adUnitId);
             if (listener != null) listener.onAdLoaded(ad);
-        }, (id, error) -> {
-            if (listener != null) listener.onAdLoadFailed(id, error);
         });
     }
 }

@@ -19,8 +19,6 @@ class MaxFullScreenStandIn {
         StandInMaxNetwork.answerLoad(adUnitId, ad -> {
             loadedAd = ad;
             if (listener != null) listener.onAdLoaded(ad);
-        }, (id, error) -> {
-            if (listener != null) listener.onAdLoadFailed(id, error);
         });
     }
 
@@ -36,7 +34,7 @@ class MaxFullScreenStandIn {
             if (ad == null) {
                 if (listener != null) {
                     listener.onAdDisplayFailed(StandInMaxNetwork.ad(adUnitId),
-                            StandInMaxNetwork.error(-23, "No ad is ready to show for " + adUnitId));
+                            StandInMaxNetwork.error(1, "Nothing loaded for " + adUnitId));
                 }
                 return;
             }

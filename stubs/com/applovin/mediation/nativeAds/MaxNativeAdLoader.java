@@ -24,8 +24,6 @@ public class MaxNativeAdLoader {
             if (listener != null) {
                 listener.onNativeAdLoaded(new MaxNativeAdView(context, "Ad · MAX native · " + adUnitId), ad);
             }
-        }, (id, error) -> {
-            if (listener != null) listener.onNativeAdLoadFailed(id, error);
         });
     }
 }

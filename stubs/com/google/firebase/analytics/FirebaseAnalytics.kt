@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics is not served here): it keeps
-// the events it is given and logs them; nothing is sent.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics is not served here): it logs
+// the events it is given; nothing is sent.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -8,11 +8,7 @@ import android.util.Log
 
 class FirebaseAnalytics private constructor() {
 
-    /** Every event logged in this process, oldest first: (name, parameters). */
-    val loggedEvents: MutableList<Pair<String, Bundle?>> = mutableListOf()
-
     fun logEvent(name: String, params: Bundle?) {
-        synchronized(loggedEvents) { loggedEvents.add(name to params) }
         Log.d("FirebaseAnalytics", "logEvent: $name $params")
     }
 

@@ -14,12 +14,8 @@ import org.xmlpull.v1.XmlPullParser
 class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     private val values = HashMap<String, String>()
-    private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
         val defaults = readDefaults(app.applicationContext.resources.getXml(resourceId))
@@ -36,10 +32,7 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     fun getString(key: String): String = value(key) ?: ""
 
-    fun getBoolean(key: String): Boolean {
-        val v = value(key) ?: return false
-        return v.lowercase() in TRUE_VALUES
-    }
+    fun getBoolean(key: String): Boolean = value(key)?.trim().equals("true", ignoreCase = true)
 
     fun getLong(key: String): Long = value(key)?.trim()?.toLongOrNull() ?: 0L
 
@@ -80,7 +73,6 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     companion object {
         private const val TAG = "FirebaseRemoteConfig"
-        private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
         private var instance: FirebaseRemoteConfig? = null
 
         @JvmStatic

@@ -1,16 +1,12 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (firebase-config is not served here).
+// Nothing is fetched, so no setting has an effect.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor() {
 
     class Builder {
-        private var minimumFetchIntervalInSeconds = 43200L
+        fun setMinimumFetchIntervalInSeconds(duration: Long): Builder = this
 
-        fun setMinimumFetchIntervalInSeconds(duration: Long): Builder {
-            minimumFetchIntervalInSeconds = duration
-            return this
-        }
-
-        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings()
     }
 }

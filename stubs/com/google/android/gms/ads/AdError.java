@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
-    private final AdError cause;
 
     public AdError(int code, String message, String domain) {
         this(code, message, domain, null);
@@ -14,8 +12,6 @@ public class AdError {
     public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
-        this.cause = cause;
     }
 
     public int getCode() {
@@ -24,11 +20,5 @@ public class AdError {
 
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain
-                + (cause != null ? ", cause=" + cause : "") + "}";
     }
 }

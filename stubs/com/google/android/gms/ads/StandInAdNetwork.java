@@ -53,16 +53,6 @@ public final class StandInAdNetwork {
         });
     }
 
-    /** A second show() of one ad fails, as a shown ad is used up. */
-    public static void refuseShow(FullScreenContentCallback callback) {
-        MAIN.post(() -> {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(
-                        new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-        });
-    }
-
     public interface LoadAdErrorReceiver {
         void receive(LoadAdError error);
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.LoadAdError
  */
 
 private const val TAG = "MaxFactory"
-private const val MAX_DOMAIN = "applovin"
+internal const val MAX_DOMAIN = "applovin"
 
 class MaxNativeLoadCallback(private val callback: NativeAdCallback) : NativeAdCallback by callback {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

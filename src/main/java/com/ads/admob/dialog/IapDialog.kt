@@ -6,9 +6,11 @@ import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.ads.admob.R
 import com.ads.admob.listener.PurchaseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R as AppR
 
 /**
  * The debug-mode purchase sheet: shows the product's title, description and price. No store is reached
@@ -39,9 +41,9 @@ class IapDialog(
             }
         })
         buttons.addView(Button(activity).apply {
-            text = "Buy"
+            text = activity.getString(R.string.buy_now)
             setOnClickListener {
-                listener.displayErrorMessage("No store is available here: nothing was bought")
+                listener.displayErrorMessage(activity.getString(AppR.string.no_store_nothing_bought))
                 dismiss()
             }
         })

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.StandInAdNetwork;
 
 public class AppOpenAd {
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown = false;
 
     private AppOpenAd() {
     }
@@ -31,11 +30,6 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            StandInAdNetwork.refuseShow(fullScreenContentCallback);
-            return;
-        }
-        shown = true;
         StandInAdNetwork.present(fullScreenContentCallback, null);
     }
 

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.StandInAdNetwork;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown = false;
 
     private InterstitialAd() {
     }
@@ -30,11 +29,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            StandInAdNetwork.refuseShow(fullScreenContentCallback);
-            return;
-        }
-        shown = true;
         StandInAdNetwork.present(fullScreenContentCallback, null);
     }
 }

@@ -8,12 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -28,19 +23,15 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setIconView(View view) {
-        iconView = view;
     }
 
     public void setMediaView(MediaView view) {
@@ -49,7 +40,6 @@ public class NativeAdView extends FrameLayout {
 
     /** Registers the ad with this view; the media view then shows the ad's label. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (mediaView != null && nativeAd != null) {
             mediaView.showLabel(nativeAd.getHeadline());
         }

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.StandInAdNetwork;
 public class RewardedAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown = false;
 
     private RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -34,11 +33,6 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (shown) {
-            StandInAdNetwork.refuseShow(fullScreenContentCallback);
-            return;
-        }
-        shown = true;
         RewardItem reward = new RewardItem() {
             @Override
             public int getAmount() {

@@ -30,8 +30,8 @@ class BannerAdHelper(
         listeners.add(adCallback)
     }
 
-    fun setBannerContentView(nativeContentView: FrameLayout) {
-        bannerContentView = nativeContentView
+    fun setBannerContentView(bannerContentView: FrameLayout) {
+        this.bannerContentView = bannerContentView
     }
 
     fun requestAds(param: BannerAdParam) {

@@ -3,7 +3,6 @@ package com.ads.admob.helper.open_app
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ads.admob.admob.AdmobFactory
 import com.ads.admob.data.ContentAd
@@ -23,7 +22,7 @@ import kotlin.random.Random
  */
 class AppOpenAdHelper(
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val config: AppOpenAdConfig
 ) {
     private val listeners = mutableListOf<InterstitialAdCallback>()
@@ -33,16 +32,6 @@ class AppOpenAdHelper(
 
     var interstitialAdValue: ContentAd? = null
         private set
-
-    init {
-        // Nothing is reported to a screen that is gone.
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                timeoutHandler.removeCallbacksAndMessages(null)
-                listeners.clear()
-            }
-        })
-    }
 
     fun registerAdListener(adCallback: InterstitialAdCallback) {
         listeners.add(adCallback)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.ads.admob.admob.MAX_DOMAIN
 import com.ads.admob.data.ContentAd
 import com.ads.admob.listener.NativeAdCallback
 import com.applovin.mediation.MaxAd
@@ -24,7 +25,7 @@ class MaxNativeFactoryImpl : MaxNativeFactory {
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, "applovin", null, null))
+                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, MAX_DOMAIN, null, null))
             }
         })
         nativeAdLoader.loadAd()

@@ -1,6 +1,7 @@
 package com.ads.admob.helper.banner.factory.max
 
 import android.content.Context
+import com.ads.admob.admob.MAX_DOMAIN
 import com.ads.admob.data.ContentAd
 import com.ads.admob.listener.BannerAdCallBack
 import com.applovin.mediation.MaxAd
@@ -20,7 +21,7 @@ class MaxBannerFactory private constructor() {
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, "applovin", null, null))
+                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, MAX_DOMAIN, null, null))
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -32,7 +33,7 @@ class MaxBannerFactory private constructor() {
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                adCallback.onAdFailedToShow(AdError(error.code, error.message, "applovin"))
+                adCallback.onAdFailedToShow(AdError(error.code, error.message, MAX_DOMAIN))
             }
 
             override fun onAdHidden(ad: MaxAd) {}

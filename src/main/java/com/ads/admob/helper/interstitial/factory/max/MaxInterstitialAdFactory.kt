@@ -1,6 +1,7 @@
 package com.ads.admob.helper.interstitial.factory.max
 
 import android.content.Context
+import com.ads.admob.admob.MAX_DOMAIN
 import com.ads.admob.data.ContentAd
 import com.ads.admob.listener.InterstitialAdCallback
 import com.applovin.mediation.MaxAd
@@ -20,7 +21,7 @@ class MaxInterstitialAdFactory private constructor() {
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, "applovin", null, null))
+                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, MAX_DOMAIN, null, null))
             }
 
             override fun onAdDisplayed(ad: MaxAd) {}
@@ -37,7 +38,7 @@ class MaxInterstitialAdFactory private constructor() {
      */
     fun showInterstitial(context: Context, interstitialAd: MaxInterstitialAd, adCallback: InterstitialAdCallback) {
         if (!interstitialAd.isReady) {
-            adCallback.onAdFailedToShow(AdError(1999, "Ad Not ready", "applovin"))
+            adCallback.onAdFailedToShow(AdError(1999, "Ad Not ready", MAX_DOMAIN))
             return
         }
         interstitialAd.setListener(object : MaxAdListener {
@@ -55,7 +56,7 @@ class MaxInterstitialAdFactory private constructor() {
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                adCallback.onAdFailedToShow(AdError(error.code, error.message, "applovin"))
+                adCallback.onAdFailedToShow(AdError(error.code, error.message, MAX_DOMAIN))
             }
 
             override fun onAdLoaded(ad: MaxAd) {}

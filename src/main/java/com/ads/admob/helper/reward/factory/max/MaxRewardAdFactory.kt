@@ -2,6 +2,7 @@ package com.ads.admob.helper.reward.factory.max
 
 import android.app.Activity
 import android.content.Context
+import com.ads.admob.admob.MAX_DOMAIN
 import com.ads.admob.data.ContentAd
 import com.ads.admob.listener.RewardAdCallBack
 import com.applovin.mediation.MaxAd
@@ -22,7 +23,7 @@ class MaxRewardAdFactory private constructor() {
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, "applovin", null, null))
+                adCallback.onAdFailedToLoad(LoadAdError(error.code, error.message, MAX_DOMAIN, null, null))
             }
 
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
@@ -40,7 +41,7 @@ class MaxRewardAdFactory private constructor() {
      */
     fun showRewardAd(activity: Activity, rewardAd: MaxRewardedAd, adCallback: RewardAdCallBack) {
         if (!rewardAd.isReady) {
-            adCallback.onAdFailedToShow(AdError(1999, "Ad Not ready", "applovin"))
+            adCallback.onAdFailedToShow(AdError(1999, "Ad Not ready", MAX_DOMAIN))
             return
         }
         rewardAd.setListener(object : MaxRewardedAdListener {
@@ -53,7 +54,7 @@ class MaxRewardAdFactory private constructor() {
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                adCallback.onAdFailedToShow(AdError(error.code, error.message, "applovin"))
+                adCallback.onAdFailedToShow(AdError(error.code, error.message, MAX_DOMAIN))
             }
 
             override fun onAdLoaded(ad: MaxAd) {}

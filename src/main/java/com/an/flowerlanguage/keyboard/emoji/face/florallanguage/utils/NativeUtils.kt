@@ -16,8 +16,6 @@ import com.google.android.gms.ads.LoadAdError
  * the ad is off or failed to load, so the screen then asks for its own.
  */
 object NativeUtils {
-    private const val NATIVE_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
-
     private val _nativeLFO1 = MutableLiveData<ContentAd?>()
     val nativeLFO1: LiveData<ContentAd?> = _nativeLFO1
 
@@ -79,7 +77,7 @@ object NativeUtils {
             result.value = null
             return
         }
-        AdmobFactory.INSTANCE.requestNativeAd(context, NATIVE_AD_UNIT_ID, adPlacement, object : NativeAdCallback {
+        AdmobFactory.INSTANCE.requestNativeAd(context, "YOUR_NATIVE_AD_UNIT_ID", adPlacement, object : NativeAdCallback {
             override fun onAdLoaded(data: ContentAd) {
                 result.value = data
             }
