@@ -68,6 +68,6 @@ object DataTestKit {
         val database = AppDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (database.get(null) as AppDataBase?)?.close()
         database.set(null, null)
-        AppConfigManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AppConfigManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }
