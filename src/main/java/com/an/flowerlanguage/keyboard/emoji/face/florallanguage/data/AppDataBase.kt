@@ -45,8 +45,8 @@ abstract class AppDataBase : RoomDatabase() {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
                 // Runs when the database file is first created; the task passed here is empty, so
-                // nothing is seeded.
-                Executors.newSingleThreadExecutor().execute { }
+                // nothing is seeded. The executor is shut down so its thread ends after the task.
+                Executors.newSingleThreadExecutor().apply { execute { } }.shutdown()
             }
         }
     }

@@ -215,11 +215,10 @@ object Helpers {
         val file = File("${storageDir.absolutePath}/$fileName.png")
 
         try {
-            val fos = FileOutputStream(file)
-            // The data is JPEG even though the file is named .png.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
 
             // Notify the gallery to refresh its content and display the added media
             MediaScannerConnection.scanFile(context, arrayOf(file.toString()), null, null)

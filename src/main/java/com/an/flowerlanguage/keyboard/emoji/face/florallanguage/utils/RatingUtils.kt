@@ -71,19 +71,12 @@ object RatingUtils {
                 }
             } else {
                 // There was some problem, log the error code and fall back to the store page.
-                val reviewErrorCode = (request.exception as ReviewException).errorCode
+                val reviewErrorCode = (request.exception as? ReviewException)?.errorCode
                 Log.e("RatingUtils", "Error: $reviewErrorCode")
                 activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
                 })
             }
-        }
-        // This can run alongside the unsuccessful branch above, so one failed request may open the
-        // store page twice.
-        task.addOnFailureListener {
-            activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
-            })
         }
     }
 

@@ -130,6 +130,8 @@ class FirstRunTest {
 
         runUntil("the permission screen") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(PermissionActivity::class.java.name, nextStarted(main)!!.component!!.className)
+        // Back from the permission screen does not return to onboarding.
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -31,6 +32,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.Flower2Fragment
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.FlowerTabFragment
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.KeyBoardTabFragment
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment.KeyboardFragment
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.language.LanguageActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.nointernet.NoInternetActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.setting.SettingActivity
@@ -38,6 +40,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.RewardAdsManager
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.SharedPreferencesUtil
 import com.google.android.gms.ads.StandInAdNetwork
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +61,7 @@ import server.ContentServer
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.concurrent.thread
+import kotlinx.coroutines.launch
 
 /**
  * The home screens as the app opens them, with the content server stand-in serving the designs.
@@ -176,9 +180,26 @@ class HomeScreensTest {
         tap(adRow)
         runUntil("the editor") { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(adsShown + 1, StandInAdNetwork.getShownFullScreenAdCount())
+        // The loading dialog shown on the tap is gone once the ad has closed.
+        assertNull(tab.childFragmentManager.findFragmentByTag("loadingDialog"))
         val intent = nextStarted(home)!!
         assertTrue(intent.getBooleanExtra("Keyboard", false))
         assertEquals("Rose_Love", intent.getSerializableExtra("Flower", FlowerKeyBoard::class.java)!!.style?.title)
+    }
+
+    @Test
+    fun classicHomeKeyboardBehindAnAdOpensAfterItsRewardedAdWithTheLoadingGone() {
+        server = DataTestKit.startContentServer()
+        RewardAdsManager.configRewardAds(context, RewardAdsManager.REWARD_KEYBOARD)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_main)!!.selectedItemId = R.id.menu_keyboard
+        runUntil("the keyboard page") { home.supportFragmentManager.fragments.any { it is KeyboardFragment && it.view != null } }
+        val page = fragmentIn<KeyboardFragment>(home.supportFragmentManager.fragments)
+        runUntil("the keyboards") { page.viewBinding.rcvKeyboard.adapter?.itemCount == 5 }
+        tap(row(page.viewBinding.rcvKeyboard, 1))
+        runUntil("the editor") { shadowOf(home).peekNextStartedActivity() != null }
+        assertNull(page.childFragmentManager.findFragmentByTag("loadingDialog"))
+        assertEquals("Rose_Love", nextStarted(home)!!.getSerializableExtra("Flower", FlowerKeyBoard::class.java)!!.style?.title)
     }
 
     @Test
@@ -254,6 +275,29 @@ class HomeScreensTest {
     }
 
     @Test
+    fun collectionViewMadeAgainListsNewDesignsAndRunsWorkLaunchedForIt() {
+        loadKoinModules(collectionModule)
+        val home = launchHome2()
+        tap(home.findViewById<View>(R.id.btnCollection)!!)
+        runUntil("the collection page") { home.supportFragmentManager.fragments.any { it is CollectionFragment && it.view != null } }
+        val collection = fragmentIn<CollectionFragment>(home.supportFragmentManager.fragments)
+        runUntil("the empty view") { collection.viewBinding.layoutEmpty.visibility == View.VISIBLE }
+
+        // The view is destroyed and made again while the fragment stays, as on a back-stack return.
+        val manager = collection.parentFragmentManager
+        manager.beginTransaction().detach(collection).commitNow()
+        manager.beginTransaction().attach(collection).commitNow()
+        var launchedForTheNewView = false
+        collection.launch { launchedForTheNewView = true }
+
+        saveDesign("Rose")
+        val views = collection.viewBinding
+        runUntil("the saved design") { views.rcvCollection.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, views.rcvCollection.visibility)
+        assertTrue(launchedForTheNewView)
+    }
+
+    @Test
     fun settingsOpensLanguageAndPolicy() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById<View>(R.id.btnLanguage)!!)
@@ -273,8 +317,18 @@ class HomeScreensTest {
     fun settingsRateOpensTheRatingPopup() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         tap(settings.findViewById<View>(R.id.btnRateApp)!!)
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_rate)!!)
+        val rating = ShadowDialog.getLatestDialog()
+        assertNotNull(rating.findViewById<View>(R.id.btn_rate)!!)
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.bg_dim)!!.visibility)
+
+        // Five stars ask for the in-app review; with no Play Store here that fails, and the store
+        // page opens instead, once.
+        tap(rating.findViewById<View>(R.id.star5)!!)
+        tap(rating.findViewById<View>(R.id.btn_rate)!!)
+        runUntil("the store page") { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, nextStarted(settings)!!.action)
+        idle()
+        assertNull(nextStarted(settings))
     }
 
     @Test

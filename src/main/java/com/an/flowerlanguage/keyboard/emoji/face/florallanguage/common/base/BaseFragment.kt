@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Fragment base that owns its binding, sets the status bar style, calls observerViewModel and logs
@@ -81,8 +82,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CoroutineScope {
         // Locale loads before inflation so the new views pick up localized strings.
         context?.let { LanguageUtils.loadLocale(it) }
         viewBindingValue = bindingInflater.invoke(inflater, container, false)
-        // Runs before the view is returned, so it is attached to no window yet and view lifecycle
-        // owners are not available.
+        // Runs before the view is returned, so it is attached to no window yet; the view's
+        // lifecycle owner already exists.
         onViewBindingCreated(savedInstanceState)
         return viewBinding.root
     }
@@ -118,9 +119,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CoroutineScope {
     }
 
     override fun onDestroyView() {
-        // Cancels coroutines together with the view, though the scope is reused if a view is
-        // created again.
-        coroutineContext[Job]?.cancel()
+        // Cancels the coroutines launched for this view; the scope's Job stays active, so a view
+        // created again can launch new ones.
+        coroutineContext[Job]?.cancelChildren()
         super.onDestroyView()
     }
 

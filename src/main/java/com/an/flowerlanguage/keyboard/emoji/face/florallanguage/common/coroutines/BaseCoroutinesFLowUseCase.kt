@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -38,6 +39,12 @@ abstract class BaseCoroutinesFLowUseCase<out Results, in Params>(executionDispat
                 } catch (ex: Exception) {
                     Result.failure(ex)
                 }
+            }
+            .catch { ex ->
+                // An exception thrown upstream while collecting is handled as above: a timeout or
+                // any other exception becomes a failure value, cancellation is rethrown.
+                if (ex !is Exception || ex is CancellationException && ex !is TimeoutCancellationException) throw ex
+                emit(Result.failure(ex))
             }
     } catch (e: Exception) {
         logException(e)

@@ -16,7 +16,7 @@ interface FlowerRepository {
     suspend fun getFlowers(): Flow<List<FlowerEntity>>
     suspend fun getDataEdits(): Flow<List<EditEntity>>
     suspend fun getDataEditsCate(): Flow<List<EditCateEntity>>
-    suspend fun getItemEdit(id: Int):EditEntity
+    suspend fun getItemEdit(id: Int):EditEntity?
     suspend fun getFlowerKeyboard(): Flow<List<FlowerKeyBoard>>
     suspend fun getFlower(id: Int): FlowerKeyboardEntity
     suspend fun getFlowersStyle(): Flow<List<FlowerKeyboardEntity>>

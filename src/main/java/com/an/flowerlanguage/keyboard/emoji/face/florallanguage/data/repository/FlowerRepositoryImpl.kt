@@ -50,7 +50,7 @@ class FlowerRepositoryImpl(
 
     override suspend fun getDataEditsCate(): Flow<List<EditCateEntity>> = editCateDao.getAll()
 
-    override suspend fun getItemEdit(id: Int): EditEntity {
+    override suspend fun getItemEdit(id: Int): EditEntity? {
         return withContext(Dispatchers.IO) {
             editDao.getItem(id)
         }

@@ -31,5 +31,5 @@ interface EditDao {
     fun deleteAll()
 
     @Query("SELECT * FROM edits WHERE id = :id")
-    fun getItem(id: Int):EditEntity
+    fun getItem(id: Int):EditEntity?
 }

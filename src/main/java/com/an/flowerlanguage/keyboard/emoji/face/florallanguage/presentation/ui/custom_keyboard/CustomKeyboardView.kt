@@ -159,8 +159,7 @@ class CustomKeyboardView : InputMethodService() {
     private fun updateCustomKeyboardStyle() {
         // xu ly dat keyboard tu data
         pendingListData1 = getListData(sharedPreferencesUtil.getString("key_1")) ?: defaultRow(AppData.lineKeyboard_1)
-        // Each row is replaced, so any caps-lock state already applied to the old lists is lost
-        // until the next toggle.
+        // Each row is replaced; the letter rows below are set in the current caps-lock state.
         pendingListData2 = getListData(sharedPreferencesUtil.getString("key_2")) ?: defaultRow(AppData.lineKeyboard_2)
         pendingListData3 = getListData(sharedPreferencesUtil.getString("key_3")) ?: defaultRow(AppData.lineKeyboard_3)
 
@@ -173,19 +172,8 @@ class CustomKeyboardView : InputMethodService() {
         // can be numbers while typeNumber still marks symbols.
         setSpecialCharacters()
 
-        // set key default
-        pendingListData1?.let {
-            // The delete and caps-lock listeners are wired inside setKeyBoardLineThird.
-            setKeyBoardLineFirst(it)
-        }
-
-        pendingListData2?.let {
-            setKeyBoardLineSecond(it)
-        }
-
-        pendingListData3?.let {
-            setKeyBoardLineThird(it)
-        }
+        // set key default; the delete and caps-lock listeners are wired inside setKeyBoardLineThird.
+        setListCheckCapLock()
         // set key mac dinh
         setKeyBoardLineFourth()
     }
@@ -333,8 +321,9 @@ class CustomKeyboardView : InputMethodService() {
             keyNumber.setOnClickListener {
                 ctlKey.visibility = View.INVISIBLE
                 ctlNumber.visibility = View.VISIBLE
-                // The rows are reset to numbers without resetting typeNumber or txtChange, so both
-                // can disagree with the rows that are shown.
+                // The rows are reset to numbers, and typeNumber and txtChange with them.
+                typeNumber = 0
+                txtChange.text = getString(R.string.change_key_board)
                 setNumberLineFirst(AppData.lineNumber_1)
                 setNumberLineSecond(AppData.lineNumber_2)
                 setNumberLineThird(AppData.lineNumber_3)

@@ -300,11 +300,12 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         getImageLauncher =
             registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
                 if (uri != null) {
-                    val drawable =
+                    val drawable = contentResolver.openInputStream(uri).use {
                         Drawable.createFromStream(
-                            contentResolver.openInputStream(uri),
+                            it,
                             uri.toString()
                         )
+                    }
                     views.imgBackground.background = drawable
                     isEdit = true
                     // The last listEditCate entry is the pick-image tile that initBackground puts
@@ -340,6 +341,11 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         if (isStartSound) {
             mediaPlayer.pause()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     /**

@@ -140,6 +140,8 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), RemovePage
             } else {
                 startActivity(Intent(this, PermissionActivity::class.java))
             }
+            // Onboarding is done, so back from the next screen does not return to it.
+            finish()
         }
     }
 

@@ -215,13 +215,14 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
                     } else wallpaperManager.setBitmap(bitmap)
                 }
             }
-            // SuccessActivity opens only if no IOException was thrown. On failure the stack trace
-            // is printed and the user stays on this screen.
+            // SuccessActivity opens only if no IOException was thrown. On failure the user is told
+            // and stays on this screen.
             startActivity(Intent(context, SuccessActivity::class.java)
                 .apply { if (isCollection) putExtra("collection", true) })
             finish()
         } catch (e: IOException) {
             e.printStackTrace()
+            Helpers.showToast(this, getString(R.string.set_wallpaper_failed), true)
         }
     }
 
@@ -231,7 +232,7 @@ class ResultsActivity : BaseActivity<ActivityResultsBinding>() {
                 setWallpaperWorker(this@ResultsActivity, it, type)
                 // setWallpaperWorker calls finish() after a successful set, so the isFinishing
                 // check skips dismissing the dialog once the activity is already closing.
-                if (!this@ResultsActivity.isFinishing && !setWallpaperDialog.showsDialog)
+                if (!this@ResultsActivity.isFinishing && setWallpaperDialog.isAdded)
                     setWallpaperDialog.dismiss()
             }
         }

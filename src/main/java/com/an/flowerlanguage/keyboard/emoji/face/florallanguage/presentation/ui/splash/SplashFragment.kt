@@ -352,7 +352,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         // Preloads the native ad for whichever screen startAction will open next, using the same
         // languageReopen/logApp/onboardingReopen checks; the direct-to-home route preloads
         // nothing.
-        if(AppConfigManager.getInstance().languageReopen==true||AppConfigManager.getInstance().logApp==false){
+        if(AppConfigManager.getInstance().languageReopen==true||AppConfigManager.getInstance().logApp!=true){
             activity?.let {
                 NativeUtils.requestNativeLFO1(it)
             }

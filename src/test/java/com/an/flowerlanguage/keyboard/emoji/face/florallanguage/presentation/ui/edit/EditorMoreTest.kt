@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -12,6 +13,7 @@ import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -31,6 +33,7 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.edit.EditorTestKit.waitUntil
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.resulst.ResultsActivity
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.Helpers
+import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.PermissionUtil
 import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -159,7 +162,8 @@ class EditorMoreTest {
     fun soundButtonTurnsTheLoopingSoundOffAndOn() {
         var player: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
-        val activity = launchEditor(design("Garden", "Space", listOf("Q"))).get()
+        val editor = launchEditor(design("Garden", "Space", listOf("Q")))
+        val activity = editor.get()
         val sound = activity.views.imgSound
         assertTrue(player!!.isPlaying)
         // Past the end of the 60 s sound it starts again from the beginning.
@@ -173,6 +177,10 @@ class EditorMoreTest {
         tap(sound)
         assertTrue(player!!.isPlaying)
         assertEquals(R.drawable.ic_sound, shadowOf(sound.drawable).createdFromResId)
+
+        // Leaving the editor releases the player.
+        editor.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     private fun results(): ResultsActivity {
@@ -203,6 +211,23 @@ class EditorMoreTest {
         val picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertEquals(40, picture.width)
         assertEquals(Color.RED, picture.getPixel(20, 15))
+    }
+
+    @Test
+    fun resultsDownloadAfterTheStoragePermissionIsGrantedWritesAPngFile() {
+        val activity = results()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        activity.onRequestPermissionsResult(
+            PermissionUtil.REQUEST_CODE_PERMISSIONS,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        assertEquals(activity.getString(R.string.Download_successful), ShadowToast.getTextOfLatestToast())
+        val saved = pictures.listFiles()!!.single()
+        assertTrue(saved.name.endsWith(".png"))
+        // The PNG signature: 0x89 'P' 'N' 'G'.
+        assertEquals(listOf(0x89, 0x50, 0x4E, 0x47), saved.readBytes().take(4).map { it.toInt() and 0xFF })
+        assertEquals(Color.RED, BitmapFactory.decodeFile(saved.path).getPixel(20, 15))
     }
 
     /** The background tab, as AppData.categoryEdits lists it (index 1). */

@@ -18,11 +18,11 @@ class BackgroundColorsAdapter : BaseAdapter<Colors, ItemColorBinding>() {
     }
 
     override fun bind(binding: ItemColorBinding, item: Colors, position: Int) {
-        // Position 0 is always the color-picker entry, whatever its item holds; its background is
-        // never set here, so a recycled view can keep the selected or unselected frame from
-        // another row.
+        // Position 0 is always the color-picker entry, whatever its item holds; it gets the
+        // layout's plain frame, so a recycled view does not keep the frame of another row.
         if (position == 0) {
             binding.colorBackground.setImageResource(R.drawable.ic_color_picker)
+            binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_color)
         } else {
             binding.colorBackground.setImageResource(item.colorBackground)
             binding.root.background = if (item.isActive) {

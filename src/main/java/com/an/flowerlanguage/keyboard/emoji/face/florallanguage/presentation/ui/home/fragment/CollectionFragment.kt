@@ -83,7 +83,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
         activity?.let {
             viewBinding.rcvCollection.layoutManager = GridLayoutManager(it, 2)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     is CollectionViewModel.UiState.Loading -> {
@@ -185,15 +185,17 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
         // If the popup would run past the bottom of the screen it is placed above the anchor
-        // instead. Until the popup has been shown its height is the WRAP_CONTENT value, not a
-        // measured size, so the upward shift relies on that value.
-        if (location[1] + anchorHeight + popupWindow.height > screenHeight) {
+        // instead. Until the popup has been shown its height is the WRAP_CONTENT value, so the
+        // content is measured for the real height.
+        popupBinding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val popupHeight = popupBinding.root.measuredHeight
+        if (location[1] + anchorHeight + popupHeight > screenHeight) {
             Log.e("KanD", "showPopupMenu: up")
             popupWindow.showAtLocation(
                 anchorView,
                 Gravity.NO_GRAVITY,
                 location[0],
-                location[1] - popupWindow.height
+                location[1] - popupHeight
             )
         } else {
             popupWindow.showAsDropDown(anchorView)

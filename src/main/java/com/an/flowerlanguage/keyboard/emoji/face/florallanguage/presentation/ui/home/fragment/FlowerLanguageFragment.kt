@@ -156,9 +156,9 @@ class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
                 rcvCategory.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             }
         }
-        lifecycleScope.launch {
-            // Collection is tied to the fragment's lifecycleScope, not the view's, so it keeps
-            // running until the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view's lifecycleScope, so it stops when the view is
+            // destroyed.
             viewModel.uiState.collect { state ->
                 Log.d("KanD", "UiState : " + state)
                 when (state) {

@@ -122,6 +122,11 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun initView() {
         adapter = Flower2Adapter().apply {
             setEven(flowerLanguageListener)
@@ -139,7 +144,7 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 Log.d("KanD", "UiState : $it")
                 when (it) {

@@ -43,7 +43,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
     private val scope: Scope by getOrCreateScope()
     /**
      * Resolved on first use from this fragment's scope. NONE skips locking, so it must only be
-     * read on the main thread, as initData does inside lifecycleScope.
+     * read on the main thread, as initData does inside the view's lifecycleScope.
      */
     private val viewModel: KeyboardViewmodel by lazy(LazyThreadSafetyMode.NONE) {
         scope.get<KeyboardViewmodel>()
@@ -167,6 +167,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
                     // Closing the ad clears the failure count, so later failures start again from
                     // zero before opening the editor for the stored item.
                     temp = 0
+                    dismissLoadingDialog()
                     flowerKeyBoard?.let {
                         setOnClickItemReward(
                             it
@@ -188,7 +189,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
     private fun initData() {
         adapter = KeyBoardAdapter()
         adapter?.setEven(keyboardListener)
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is UiState.Loading -> {

@@ -77,9 +77,8 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
         adapter = KeyBoardAdapter()
         adapter?.setEven(keyboardListener)
 
-        // The collector lives for the fragment's lifecycle, not the view's, so it keeps running
-        // while the view is destroyed and recreated.
-        lifecycleScope.launch {
+        // The collector lives for the view's lifecycle, so a view created again starts a fresh one.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { event ->
                 when (event) {
                     is UiState.Loading -> {
@@ -194,6 +193,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
                     // A closed ad counts as earned: the failure count restarts and the item saved
                     // in onClickKeyboardAd opens in EditActivity.
                     temp = 0
+                    dismissLoadingDialog()
                     flowerKeyBoard?.let {
                         setOnClickItemReward(it)
                     }

@@ -67,6 +67,11 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
     override fun observerViewModel() {
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
         super.onViewBindingCreated(savedInstanceState)
         initData()
@@ -133,6 +138,7 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
                     // A closed ad resets the failure count, so an earlier single failure does not
                     // shorten the next item's path to the bypass.
                     temp = 0
+                    dismissLoadingDialog()
                     flowerKeyBoard?.let { setOnClickItemReward(it) }
                 }
 
@@ -148,9 +154,8 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
     private fun initData() {
         adapter = KeyBoardAdapter()
         adapter?.setEven(keyboardListener)
-        // Collection is tied to the fragment's lifecycle, not the view's, so it keeps running
-        // while the view is gone and stops only when the fragment is destroyed.
-        this.lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateSpace.collect { uiState ->
                 when (uiState) {
                     is UiState.Loading -> {
