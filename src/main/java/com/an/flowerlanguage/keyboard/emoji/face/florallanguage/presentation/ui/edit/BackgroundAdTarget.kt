@@ -21,7 +21,7 @@ internal class BackgroundAdTarget(
         // These fields must be set before the ad request, because the reward callbacks read them
         // from the activity.
         activity.position = position
-        activity.drawable_2 = resource
+        activity.rewardDrawable = resource
         // True marks this unlock as a background rather than a sticker or tag.
         activity.isBackground = true
         activity.showLoadingDialog()

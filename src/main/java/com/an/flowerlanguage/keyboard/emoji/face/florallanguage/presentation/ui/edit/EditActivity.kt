@@ -188,10 +188,9 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         // Only "Flower" styles start with the default wrapper sticker and an editable text
         // sticker. Other types only receive the space drawable, matched by title.
         if (flowerKeyBoard?.style?.type == "Flower") {
-            val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.default_wapper)
             views.stickerView.addSticker(
                 DrawableSticker(
-                    drawable
+                    ContextCompat.getDrawable(this, R.drawable.default_wapper)
                 )
             )
         }
@@ -954,7 +953,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
 
     var editCateEntity: EditCateEntity? = null
     var position = 0
-    var drawable_2: Drawable? = null
+    var rewardDrawable: Drawable? = null
     var adapterType2: EditTypeAdapter2? = null
 
     private fun initBling(typeBackground: String, spanCount: Int) {
@@ -973,8 +972,8 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         }
 
         blingAdapter?.setEven(object : EditTypeListener {
-            override fun onClickBackgroundAd(entity: EditCateEntity, i: Int) {
-                super.onClickBackgroundAd(entity, i)
+            override fun onClickBackgroundAd(item: EditCateEntity, position: Int) {
+                super.onClickBackgroundAd(item, position)
             }
             override fun onClickBackground(item: EditCateEntity, position: Int) {
                 isEdit = true
@@ -1047,11 +1046,11 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
     }
 
     private val fontListener = object : FontListener {
-        override fun fontClick(font1: Font) {
+        override fun fontClick(font: Font) {
             isEdit = true
             // Fonts that fail to load are ignored, and the current typeface stays as it is.
-            val font: Typeface? = ResourcesCompat.getFont(this@EditActivity, font1.font)
-            if (font != null) views.stickerView.setCurrentTypeface(font)
+            val typeface: Typeface? = ResourcesCompat.getFont(this@EditActivity, font.font)
+            if (typeface != null) views.stickerView.setCurrentTypeface(typeface)
         }
 
     }
@@ -1087,7 +1086,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
 
     }
 
-    private var temp = 0
+    private var failedRewardCount = 0
 
     private fun handleBack() {
         onBackPressedDispatcher.addCallback(
@@ -1151,36 +1150,37 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         if (!isFinishing) {
             dismissLoadingDialog()
         }
-        // temp counts failed reward shows. On the second failure in a row the unlock is granted
-        // anyway and the counter resets. rewardSuccess also resets it, so one success clears any
-        // earlier failure.
-        temp++
+        // failedRewardCount counts failed reward shows. On the second failure in a row the unlock is
+        // granted anyway and the counter resets. rewardSuccess also resets it, so one success clears
+        // any earlier failure.
+        failedRewardCount++
         Helpers.showToast(
             this@EditActivity,
             getString(R.string.load_video_fail),true)
-        if (temp == 2) {
-            temp = 0
+        if (failedRewardCount == 2) {
+            failedRewardCount = 0
             rewardSuccess()
         }
     }
 
     private fun rewardSuccess() {
-        temp = 0
+        failedRewardCount = 0
         dismissLoadingDialog()
-        // rewardSuccess applies whatever the last ad-gated target stored in drawable_2, position,
-        // editCateEntity and adapterType2. isBackground selects the background branch, and isTag
-        // selects text-sticker insertion. Those fields must be set before rewardShow is called.
+        // rewardSuccess applies whatever the last ad-gated target stored in rewardDrawable,
+        // position, editCateEntity and adapterType2. isBackground selects the background branch,
+        // and isTag selects text-sticker insertion. Those fields must be set before rewardShow is
+        // called.
         if (isBackground) {
             isEdit = true
             backgroundAdapter?.updateShowAdItem(position)
-            views.imgBackground.background = drawable_2
+            views.imgBackground.background = rewardDrawable
             backgroundColorAdapter?.setUnSelectAll()
             background?.id?.let { backgroundAdapter?.setCheck(it) }
         } else if (isTag) {
             // In tag mode the unlocked drawable becomes a text sticker with a blank text, default
             // colour and font, like the initial tag.
-            if (drawable_2 != null) views.stickerView.addDrawableTextSticker(
-                drawable_2!!, " ",
+            if (rewardDrawable != null) views.stickerView.addDrawableTextSticker(
+                rewardDrawable!!, " ",
                 ContextCompat.getColor(this@EditActivity, R.color.colorPrimary),
                 ResourcesCompat.getFont(this@EditActivity, R.font.svn_gilroy_medium)
             )
@@ -1189,7 +1189,7 @@ class EditActivity : BaseActivity<ActivityEditBinding>() {
         } else {
             // isTag is always false on this branch, so the sticker is added as a plain drawable
             // sticker.
-            views.stickerView.addSticker(DrawableSticker(drawable_2), isTag)
+            views.stickerView.addSticker(DrawableSticker(rewardDrawable), isTag)
             editCateEntity?.id?.let { adapterType2?.setCheck(it) }
             adapterType2?.updateShowAdItem(position)
         }

@@ -18,7 +18,7 @@ internal class TagAdTarget(
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         activity.position = position
-        activity.drawable_2 = resource
+        activity.rewardDrawable = resource
         // False routes the unlock to a sticker; the tag adapter is stored so the unlocked item can
         // be updated afterwards.
         activity.isBackground = false

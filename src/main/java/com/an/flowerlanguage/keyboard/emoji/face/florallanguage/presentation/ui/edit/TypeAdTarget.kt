@@ -22,7 +22,7 @@ internal class TypeAdTarget(
         // State is stored on the activity before the request, because the reward callback acts on
         // it.
         activity.position = position
-        activity.drawable_2 = resource
+        activity.rewardDrawable = resource
         activity.isBackground = false
         // Stores the caller's adapter, so the item can be marked unlocked in that list after the
         // reward.

@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import org.koin.android.scope.getOrCreateScope
 import org.koin.core.context.loadKoinModules
 import org.koin.core.scope.Scope
-import java.io.Serializable
 
 class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
 
@@ -136,7 +135,7 @@ class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
                         startActivity(
                           Intent(act, EditActivity::class.java).putExtra(
                                 "Flower",
-                                freeStyleKeyBoard as Serializable?
+                                freeStyleKeyBoard
                             )
                         )
                     }
@@ -213,7 +212,7 @@ class FlowerLanguageFragment : BaseFragment<FragmentFlowerLanguageBinding>() {
 
     private fun nextScreen(item: FlowerKeyBoard) {
         intent = Intent(requireActivity(), EditActivity::class.java).apply {
-            putExtra("Flower", item as Serializable)
+            putExtra("Flower", item)
 
         }
         startActivity(intent)

@@ -23,7 +23,6 @@ import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.vie
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.viewmodel.UiState
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.Helpers
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.RewardAdsManager
-import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.scope.getOrCreateScope
@@ -52,7 +51,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
     private lateinit var intent: Intent
     private var loading: LoadingDialog? = null
     private var flowerKeyBoard: FlowerKeyBoard? = null
-    private var temp = 0
+    private var failedRewardCount = 0
     private val handler = Handler(Looper.getMainLooper())
 
     // Dismisses the loading dialog if loading takes too long
@@ -80,7 +79,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
                 // set to true to mark the keyboard source. Both the free path and the reward path
                 // build the same extras.
                 intent.putExtra(
-                    "Flower", item as Serializable
+                    "Flower", item
                 )
                 intent.putExtra("Keyboard", true)
                 startActivity(intent)
@@ -138,14 +137,14 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
             }
             // Counts failures shared between a load that failed and an ad that loaded but then
             // failed to show, so both paths add up toward the same threshold of two.
-            temp++
+            failedRewardCount++
             Helpers.showToast(
                 requireActivity(), getString(R.string.load_video_fail), true
             )
             // Every second failure counts as a completed reward: the counter resets and the item
             // opens as if the ad had been watched. A single failure only shows the toast.
-            if (temp == 2) {
-                temp = 0
+            if (failedRewardCount == 2) {
+                failedRewardCount = 0
                 flowerKeyBoard?.let {
                     setOnClickItemReward(
                         it
@@ -166,7 +165,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
                     super.rewardAdsClose()
                     // Closing the ad clears the failure count, so later failures start again from
                     // zero before opening the editor for the stored item.
-                    temp = 0
+                    failedRewardCount = 0
                     dismissLoadingDialog()
                     flowerKeyBoard?.let {
                         setOnClickItemReward(
@@ -228,7 +227,7 @@ class KeyBoardTabFragment : BaseFragment<FragmentKeyBoardTabBinding>() {
         if (activity != null) {
             intent = Intent(activity, EditActivity::class.java)
             intent.putExtra(
-                "Flower", item as Serializable
+                "Flower", item
             )
             intent.putExtra("Keyboard", true)
             startActivity(intent)

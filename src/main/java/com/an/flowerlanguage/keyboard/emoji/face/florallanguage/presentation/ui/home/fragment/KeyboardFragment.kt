@@ -42,7 +42,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
     private lateinit var intent: Intent
     private var loading: LoadingDialog? = null
     private var flowerKeyBoard: FlowerKeyBoard? = null
-    private var temp: Int = 0
+    private var failedRewardCount: Int = 0
     private val scope: Scope by getOrCreateScope()
     /**
      * NONE is enough because the view model is only read on the main thread; the first read
@@ -160,13 +160,13 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
             }
 
             // After the second failed ad, open the item without the reward
-            temp++
+            failedRewardCount++
             Helpers.showToast(it, getString(R.string.load_video_fail), true)
-            // Each failed load or show adds one to temp; on the second failure the counter resets
-            // and the stored item opens without a reward, so a user is never blocked for good by
-            // ads that keep failing.
-            if (temp == 2) {
-                temp = 0
+            // Each failed load or show adds one to failedRewardCount; on the second failure the
+            // counter resets and the stored item opens without a reward, so a user is never blocked
+            // for good by ads that keep failing.
+            if (failedRewardCount == 2) {
+                failedRewardCount = 0
                 flowerKeyBoard?.let {
                     setOnClickItemReward(it)
                 }
@@ -192,7 +192,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
                     super.rewardAdsClose()
                     // A closed ad counts as earned: the failure count restarts and the item saved
                     // in onClickKeyboardAd opens in EditActivity.
-                    temp = 0
+                    failedRewardCount = 0
                     dismissLoadingDialog()
                     flowerKeyBoard?.let {
                         setOnClickItemReward(it)

@@ -109,8 +109,8 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
         }
     }
 
-    // Counts failed ad loads; after the second failure the item is opened anyway
-    private var temp = 0
+    // Counts failed ad loads and shows; after the second failure the item is opened anyway
+    private var failedRewardCount = 0
     private fun rewardFailed() {
         activity?.let {
             // Skips dismissal while the activity is finishing, but the failure is still counted
@@ -118,14 +118,14 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
             if (!it.isFinishing) {
                 dismissLoadingDialog()
             }
-            temp++
+            failedRewardCount++
             Helpers.showToast(it, getString(R.string.load_video_fail), true)
             // Only the second consecutive failure falls through to opening the item; the counter
             // resets here so the next tapped item again needs two failures before bypassing the
             // ad.
-            if (temp == 2) {
-                temp = 0
-                flowerKeyBoard?.let { word -> setOnClickItemReward(word) }
+            if (failedRewardCount == 2) {
+                failedRewardCount = 0
+                flowerKeyBoard?.let { setOnClickItemReward(it) }
             }
         }
     }
@@ -137,7 +137,7 @@ class SpaceTabFragment : BaseFragment<FragmentSpaceTabBinding>() {
                 override fun rewardAdsClose() {
                     // A closed ad resets the failure count, so an earlier single failure does not
                     // shorten the next item's path to the bypass.
-                    temp = 0
+                    failedRewardCount = 0
                     dismissLoadingDialog()
                     flowerKeyBoard?.let { setOnClickItemReward(it) }
                 }
