@@ -9,7 +9,6 @@ import com.ads.admob.helper.adnative.params.NativeAdParam
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.common.base.findNavControllerSafely
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.data.local.prefernces.AppConfigManager
-import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.databinding.FragmentLfoBinding
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.model.Language
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.callback.LFOSelectLanguage
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils.AnalyticsUtil
@@ -48,7 +47,7 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
     private fun setNativeAd(){
         // Ad views are attached only when the binding exists; requests still go out either way.
         if (isBindingInit()) {
-            (viewBinding as FragmentLfoBinding).let {
+            viewBinding.let {
                 nativeAdHelper?.setNativeContentView(it.layoutAdNative)
                 nativeAdHelper?.setShimmerLayoutView(it.includeShimmer.shimmerContainerNative)
             }
@@ -71,7 +70,7 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
         }
     }
     private fun initListener() {
-        (viewBinding as FragmentLfoBinding).imgChooseLanguage.setOnClickListener {
+        viewBinding.imgChooseLanguage.setOnClickListener {
             // With a selection, the app language is switched before moving on; without one, it
             // navigates straight away.
             lfoAdapter?.languageSelected?.let {
@@ -86,7 +85,7 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
     private fun initAdapter() {
         // Registered before attaching so taps reach onSelectLanguage.
         lfoAdapter?.registerListener(this)
-        (viewBinding as FragmentLfoBinding).recyclerView.adapter = lfoAdapter
+        viewBinding.recyclerView.adapter = lfoAdapter
     }
 
     override fun observerViewModel() {
@@ -94,7 +93,7 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
     }
 
     override fun onSelectLanguage(language: Language) {
-        val binding = viewBinding as FragmentLfoBinding
+        val binding = viewBinding
         binding.imgChooseLanguage.isEnabled = true
         binding.imgChooseLanguage.alpha = 1f
         binding.imgChooseLanguage.isVisible = true
@@ -120,15 +119,14 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
     private fun updateUiSelect(language: Language) {
         // Position of the tapped language in the list; indexOf may return -1 if the language is
         // not an element of listData.
-        val oldPosition = if (lfoAdapter?.listData != null){
+        val newPosition = if (lfoAdapter?.listData != null){
             lfoAdapter?.listData?.indexOf(language)
         } else {
             null
         }
-        // Read before any flag is cleared, so this is the previously chosen row; the variable
-        // names are swapped relative to their roles. -1 when nothing was chosen yet, and
-        // notifyItemChanged(-1) is passed on to the adapter unchanged.
-        val newPosition = lfoAdapter?.listData?.indexOfFirst {
+        // Read before any flag is cleared, so this is the previously chosen row. -1 when nothing
+        // was chosen yet, and notifyItemChanged(-1) is passed on to the adapter unchanged.
+        val oldPosition = lfoAdapter?.listData?.indexOfFirst {
             it.isChoose
         }
         // Only the first chosen item is cleared, which keeps the single-selection rule as long as
@@ -137,10 +135,10 @@ class LfoFragment: BaseLFOFragment(),LFOSelectLanguage {
             it.isChoose
         }?.isChoose = false
         language.isChoose = true
-        oldPosition?.let {
+        newPosition?.let {
             lfoAdapter?.notifyItemChanged(it)
         }
-        newPosition?.let {
+        oldPosition?.let {
             lfoAdapter?.notifyItemChanged(it)
         }
     }

@@ -68,7 +68,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     private val scope: Scope by getOrCreateScope()
 
     private val viewModel: SplashViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        scope.get<SplashViewModel>(clazz = SplashViewModel::class, qualifier = null, parameters = null)
+        scope.get<SplashViewModel>()
     }
 
     private val bannerAdHelper by lazy { initBannerAdSplash() }
@@ -329,9 +329,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
             interRequestCompleteFlow
         ) { bannerRequestComplete, interRequestComplete ->
             interRequestComplete && bannerRequestComplete
-        }.filter { enable ->
-            return@filter enable
-        }.onEach {
+        }.filter { it }.onEach {
             preloadAds()
             // Waits one second after both requests settle before showing or navigating; preloadAds
             // has just been started and is not awaited.

@@ -1,6 +1,5 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.home.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -66,7 +65,7 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
                 AnalyticsUtil.logEvent("home_" + item.style?.title?.lowercase(Locale.ROOT) + "_click")
                 // The screen change runs in the callback, after the interstitial step completes.
                 InterAdsManager.forceShowInterAds(
-                        activity as Activity,
+                        requireActivity(),
                         this@FlowerTabFragment,
                         "Inter_home"
                 ) {
@@ -92,7 +91,7 @@ class FlowerTabFragment : BaseFragment<FragmentFlowerTabBinding>() {
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
         super.onViewBindingCreated(savedInstanceState)
         if (activity != null) {
-            val isInternet = Helpers.isConnectedInternet(activity as Activity)
+            val isInternet = Helpers.isConnectedInternet(requireActivity())
             if (isInternet) {
                 // Both fetches run only when a connection is present at view creation; without
                 // one, the no-internet screen opens instead and its Try again fetches.
