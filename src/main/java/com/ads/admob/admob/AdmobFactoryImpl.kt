@@ -140,15 +140,15 @@ class AdmobFactoryImpl : AdmobFactory {
     }
 
     override fun getNextRequestTimeInter(): Long {
-        val currentAdCloseTime = System.currentTimeMillis() - previousAdCloseTime
+        val timeSinceAdClose = System.currentTimeMillis() - previousAdCloseTime
         // Subtracts an extra 5000 ms so the next load can start about five seconds before the
         // interval runs out. Example: with an interval of 30000 and 10000 ms since the last close,
         // the result is 30000 - 10000 - 5000 = 15000.
-        val time = resolveInterstitialInterval() - currentAdCloseTime - 5000
+        val time = resolveInterstitialInterval() - timeSinceAdClose - 5000
         // Returns 0 once the interval has passed or fewer than five seconds of it remain, so the
         // caller can request right away. resolveInterstitialInterval() is called twice here and in
         // the line above, so it logs twice.
-        return if (currentAdCloseTime < resolveInterstitialInterval() && time >= 0) {
+        return if (timeSinceAdClose < resolveInterstitialInterval() && time >= 0) {
             time
         } else {
             0L

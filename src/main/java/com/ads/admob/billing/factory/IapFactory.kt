@@ -17,10 +17,10 @@ interface IapFactory {
     fun getPriceById(skuId: String, type: String): String?
     fun getProductPurchaseList(): List<PurchaseInfo>
     fun isProductPurchased(): Boolean
-    fun registerBillingClientConnectionListener(adCallback: BillingClientConnectionListener)
-    fun registerPurchaseServiceListener(adCallback: PurchaseServiceListener)
+    fun registerBillingClientConnectionListener(listener: BillingClientConnectionListener)
+    fun registerPurchaseServiceListener(listener: PurchaseServiceListener)
     fun unregisterAllBillingClientConnectionListener()
     fun unregisterAllPurchaseServiceListener()
-    fun unregisterBillingClientConnectionListener(adCallback: BillingClientConnectionListener)
-    fun unregisterPurchaseServiceListener(adCallback: PurchaseServiceListener)
+    fun unregisterBillingClientConnectionListener(listener: BillingClientConnectionListener)
+    fun unregisterPurchaseServiceListener(listener: PurchaseServiceListener)
 }

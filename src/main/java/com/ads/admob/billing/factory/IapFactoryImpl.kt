@@ -192,12 +192,12 @@ class IapFactoryImpl constructor(
         }
     }
 
-    override fun registerBillingClientConnectionListener(adCallback: BillingClientConnectionListener) {
-        connectionListeners.add(adCallback)
+    override fun registerBillingClientConnectionListener(listener: BillingClientConnectionListener) {
+        connectionListeners.add(listener)
     }
 
-    override fun registerPurchaseServiceListener(adCallback: PurchaseServiceListener) {
-        purchaseListeners.add(adCallback)
+    override fun registerPurchaseServiceListener(listener: PurchaseServiceListener) {
+        purchaseListeners.add(listener)
     }
 
     override fun unregisterAllBillingClientConnectionListener() {
@@ -208,12 +208,12 @@ class IapFactoryImpl constructor(
         purchaseListeners.clear()
     }
 
-    override fun unregisterBillingClientConnectionListener(adCallback: BillingClientConnectionListener) {
-        connectionListeners.remove(adCallback)
+    override fun unregisterBillingClientConnectionListener(listener: BillingClientConnectionListener) {
+        connectionListeners.remove(listener)
     }
 
-    override fun unregisterPurchaseServiceListener(adCallback: PurchaseServiceListener) {
-        purchaseListeners.remove(adCallback)
+    override fun unregisterPurchaseServiceListener(listener: PurchaseServiceListener) {
+        purchaseListeners.remove(listener)
     }
 
     private fun isResultOk(result: BillingResult) = result.responseCode == BillingClient.BillingResponseCode.OK
@@ -328,8 +328,8 @@ class IapFactoryImpl constructor(
         return Security.verifyPurchase(base64Key, purchase.originalJson, purchase.signature)
     }
 
-    private fun logMessage(purchase: String) {
-        Log.d(TAG, purchase)
+    private fun logMessage(message: String) {
+        Log.d(TAG, message)
     }
 
     private fun launchBillingFlow(
