@@ -1,23 +1,23 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.utils
 
-import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 object AppUtils {
-    @SuppressLint("WrongConstant")
     fun hideSystemNavigationBar(window: Window) {
         setFullScreen(window)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowInsetsController = ViewCompat.getWindowInsetsController(window.decorView)
             if (windowInsetsController != null) {
-                // Value 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, so a swipe brings the bar back
-                // briefly; the lint suppression is for this raw constant.
-                windowInsetsController.systemBarsBehavior = 2
+                // A swipe brings the bar back briefly.
+                windowInsetsController.systemBarsBehavior =
+                    WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
 
                 if (window.decorView.rootWindowInsets != null) {
@@ -43,7 +43,7 @@ object AppUtils {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         setWindowFlag(window)
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStatusBarColorTransparent(window)
     }
