@@ -157,7 +157,7 @@ object Helpers {
     }
 
     fun getBitmapFromFile(filePath: String): Bitmap? {
-        return android.graphics.BitmapFactory.decodeFile(filePath)
+        return BitmapFactory.decodeFile(filePath)
     }
 
     fun stringToBitmap(encodedString: String): Bitmap? {

@@ -182,7 +182,7 @@ object RatingUtils {
             btnRate.alpha = 1f
         }
 
-        btnRate?.setOnClickListener {
+        btnRate.setOnClickListener {
             AnalyticsUtil.logEvent("rate_submit_rate_star_$rateStars")
             // Ratings below 4 go to the feedback mail; 4 and 5 go to the Play review.
             if (rateStars < 4) {
@@ -199,7 +199,7 @@ object RatingUtils {
         }
 
         // Closing does not set IS_RATED, so the popup can show again at a later listed count.
-        btnClose?.setOnClickListener {
+        btnClose.setOnClickListener {
             dialog.dismiss()
             AnalyticsUtil.logEvent("rate_cancel")
             bgDim.visibility = View.GONE

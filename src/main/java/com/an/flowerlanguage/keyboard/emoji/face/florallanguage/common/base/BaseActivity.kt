@@ -68,8 +68,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CoroutineSco
     }
 
     override fun onDestroy() {
-        // Cancels all coroutines launched on this activity's scope; the scope has no Job of its
-        // own, so this may be a no-op.
+        // Cancels all coroutines launched on this activity's scope; CoroutineScope() gave it a Job
+        // of its own.
         coroutineContext[Job]?.cancel()
         super.onDestroy()
     }

@@ -62,8 +62,8 @@ object Mapper {
         )
     }
 
-    fun mapFromEditsLocal(flowers: List<EditDto>): List<EditEntity> {
-        return flowers.map {
+    fun mapFromEditsLocal(edits: List<EditDto>): List<EditEntity> {
+        return edits.map {
             it.toEditLocal()
         }
     }
