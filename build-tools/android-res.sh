@@ -74,7 +74,7 @@ EOF
 aapt package -f -x -M "$W/stub/AndroidManifest.xml" -S "$W/stub/res" -F "$W/stub.apk"
 
 # ---- 3. pin ids of a checked-in R.java ----------------------------------
-# src/main/r-pins/R.java (the old R.java moved out of the source tree).
+# src/main/r-pins/R.java: the app's checked-in ids, kept out of the source tree (aapt writes the R).
 # Pins go to a public.xml in an extra res dir before the app res.
 PINS_SRC=""
 [ -f "$BASEDIR/src/main/r-pins/R.java" ] && PINS_SRC="$BASEDIR/src/main/r-pins/R.java"

@@ -61,7 +61,7 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
                         "value" -> value = it.text
                     }
                     XmlPullParser.END_TAG -> {
-                        if (it.name == "entry" && key != null) result[key!!] = value ?: ""
+                        if (it.name == "entry" && key != null) result[key] = value ?: ""
                         tag = null
                     }
                 }

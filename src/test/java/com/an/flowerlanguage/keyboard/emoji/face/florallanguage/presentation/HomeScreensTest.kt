@@ -392,7 +392,7 @@ class HomeScreensTest {
         val pager = home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpHome)!!
         val title = home.findViewById<TextView>(R.id.txtTitle)!!
         assertEquals(home.getString(R.string.home), title.text.toString())
-        val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_main)!!
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav_main)!!
         nav.selectedItemId = R.id.menu_collection
         idle()
         assertEquals(1, pager.currentItem)

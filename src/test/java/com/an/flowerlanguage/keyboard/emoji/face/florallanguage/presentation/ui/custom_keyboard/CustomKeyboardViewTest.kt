@@ -1,6 +1,7 @@
 package com.an.flowerlanguage.keyboard.emoji.face.florallanguage.presentation.ui.custom_keyboard
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.Settings
@@ -8,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.an.flowerlanguage.keyboard.emoji.face.florallanguage.R
@@ -51,7 +51,7 @@ class CustomKeyboardViewTest {
         field = EditText(host)
         val info = EditorInfo()
         val connection = field.onCreateInputConnection(info)
-        (service.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
+        service.onCreateInputMethodInterface().startInput(connection, info)
         EditorTestKit.idle()
     }
 
@@ -155,7 +155,7 @@ class CustomKeyboardViewTest {
     fun setKeyboardOpensTheInputSettingsUntilTheKeyboardIsEnabledThenAppliesTheRows() {
         startKeyboard()
         val context = EditorTestKit.context
-        context.openFileOutput("bitmap.png", 0).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        context.openFileOutput("bitmap.png", Context.MODE_PRIVATE).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(context, ResultsKeyBoardActivity::class.java).putExtra("str_bitmap", "bitmap.png")
             .putExtra("Keyboard", EditorTestKit.design("Rose_#2", "Flower", listOf("Q", "A")))
         val results = Robolectric.buildActivity(ResultsKeyBoardActivity::class.java, intent).setup().get()

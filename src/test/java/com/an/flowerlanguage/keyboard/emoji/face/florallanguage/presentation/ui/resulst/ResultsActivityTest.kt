@@ -58,7 +58,7 @@ class ResultsActivityTest {
     fun setWallpaperOnTheHomeScreenReachesTheSuccessScreen() {
         savedPicture("bitmap.png")
         val activity = results(fromEditor())
-        assertEquals(40, (activity.views.imgResults.drawable).intrinsicWidth)
+        assertEquals(40, activity.views.imgResults.drawable.intrinsicWidth)
 
         chooseWallpaper(activity, R.id.btnHomeScreen)
 

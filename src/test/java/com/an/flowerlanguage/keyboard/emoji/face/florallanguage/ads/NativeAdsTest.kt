@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Native ads through NativeAdHelper as the language screen builds it. */
 @RunWith(RobolectricTestRunner::class)
-class RewardAndNativeAdsTest {
+class NativeAdsTest {
     private lateinit var activity: AppCompatActivity
 
     @Before
